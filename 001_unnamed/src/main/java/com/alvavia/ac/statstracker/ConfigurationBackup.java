@@ -1,0 +1,116 @@
+package com.alvavia.ac.statstracker;
+
+import com.google.gson.annotations.Expose;
+
+import java.util.Map;
+
+import unnamed.Mr;
+import unnamed.Ms;
+import unnamed.ba;
+
+public class ConfigurationBackup implements Mr {
+
+	public int id;
+	public int devId;
+	@Expose public int time;
+	@Expose public int flags;
+	@Expose public int prevBackupId;
+	@Expose public int crc;
+	@Expose public String user;
+	@Expose public String comment;
+	@Expose public String ccode;
+	
+	public byte[] configContentGzipped;
+
+	public ConfigurationBackup() {
+	}
+
+	public ConfigurationBackup(int devId, int time, byte[] deflatedConfigBuffer) {
+		this.devId = devId;
+		this.time = time;
+		this.configContentGzipped = deflatedConfigBuffer;
+	}
+
+	/**
+	 * Both arguments must be non-null, since their lengths are read directly. The result counts
+	 * changed, removed and added keys, e.g. "2 change(s): a [1 => 2], (+) b = 3".
+	 */
+	public static String describeChanges(byte[] configContentGzipped1, byte[] configContentGzipped2){
+		
+		Map<String,String> mapOld = ba.a(configContentGzipped1, 0, configContentGzipped1.length);
+		Map<String,String> mapNew = ba.a(configContentGzipped2, 0, configContentGzipped2.length);
+		
+		StringBuilder  result = new StringBuilder();
+		int changeCount = 0;
+		
+		// An old key whose value is null is reported as a change even when the new value is null
+		// too.
+		for (String key:mapOld.keySet()){
+			String value1 = mapOld.get(key);
+			String value2 = mapNew.get(key);
+			if (value2 != null && value2.equals(value1)){
+				// same key, same value -> ignore
+			}else{
+				if (result.length() != 0){
+					result.append(", ");
+				}
+				if (value2 == null){
+					result.append("(-) "+key+" = "+value1); // config tag removal
+				}else{
+					result.append(key+" ["+value1+" => "+value2+"]");
+				}
+				changeCount++;
+			}
+		}
+		
+		// Keys already covered by the first loop are skipped here, so each key is counted at most
+		// once.
+		for (String key:mapNew.keySet()){
+			String value1 = mapOld.get(key);
+			if (value1 != null){
+				// key existed before, and has already been taken into account in the first test
+			}else{
+				// key not existing in old one but present in new one
+				if (result.length() != 0){
+					result.append(", ");
+				}
+				String value2 = mapNew.get(key);
+				result.append("(+) "+key+" = "+value2); // config tag addition
+				changeCount++;
+			}
+		}
+
+		return changeCount+" change(s): "+result.toString();
+	}
+
+	@Override
+	public void saveAsBinary(Ms out) {
+		// Tag numbers 1 to 10 are the persisted layout and must stay matched with loadFromBinary;
+		// crc is written under tag 9, after the strings.
+		out.b(id, 1);
+		out.b(devId, 2);
+		out.b(time, 3);
+		out.b(flags, 4);
+		out.b(prevBackupId, 5);
+		out.a(user, 6);
+		out.a(comment, 7);
+		out.a(ccode, 8);
+		out.b(crc, 9);
+		out.b(configContentGzipped, 10);
+	}
+
+	@Override
+	public void loadFromBinary(Ms in) {
+		id = in.f(1);
+		devId = in.f(2);
+		time = in.f(3);
+		flags = in.f(4);
+		prevBackupId = in.f(5);
+		user = in.c(6);
+		comment = in.c(7);
+		ccode = in.c(8);
+		crc = in.f(9);
+		configContentGzipped = (byte[]) in.j(10);
+	}
+
+}

@@ -1,0 +1,115 @@
+package com.alvavia.ac.statstracker;
+
+import com.google.gson.annotations.Expose;
+
+import java.util.StringTokenizer;
+
+import unnamed.Mr;
+import unnamed.Ms;
+import unnamed.at;
+import unnamed.ey;
+
+public class TaggedField extends MetaField implements Mr {
+
+	@Expose public String interfaceName;
+	public int id;
+
+	public TaggedField(){
+		
+	}
+	
+	/**
+	 * With hasInterfaces false the interface is dropped, e.g. ("rx", "eth0", false) gives "rx".
+	 */
+	public static String formatTag(String tagName, String ifaceName, boolean hasInterfaces){
+		return tagName+(hasInterfaces ? "@"+ifaceName : "");
+	}
+
+	/**
+	 * The "~" suffix is always appended, even when the interface is dropped: ("rx", "eth0", true,
+	 * "2") gives "rx@eth0~2".
+	 */
+	public static String formatTag(String tagName, String ifaceName, boolean hasInterfaces, String additionalString){
+		return tagName+(hasInterfaces ? "@"+ifaceName : "")+"~"+additionalString;
+	}
+
+	@Override
+	public void saveAsBinary(Ms out) {
+		out.b(id, 1);
+		out.b(kind, 2);
+		out.a(interfaceName, 3);
+	}
+
+	@Override
+	public void loadFromBinary(Ms in) {
+		id = in.f(1);
+		kind = in.f(2);
+		interfaceName = in.c(3);
+		// Only id, kind and interfaceName are stored; the other metadata is rebuilt from the kind,
+		// so at.a must know every persisted kind.
+		applyMetaField();
+	}
+	
+	public final String toTagString(String additionalString){
+		return formatTag(name, interfaceName, hasNetworkInterfaces(), additionalString);
+	}
+	
+	public final String toTagString(){
+		return formatTag(name, interfaceName, hasNetworkInterfaces());
+	}
+	
+	public final void applyMetaField(){
+		MetaField metaField= at.a(kind);
+		sizeBytes = metaField.sizeBytes;
+		supportsAveraging = metaField.supportsAveraging;
+		applicableNetworkInterfaces = metaField.applicableNetworkInterfaces;
+		agentFormatExtractor = metaField.agentFormatExtractor;
+		monitoredValuePrototype = metaField.monitoredValuePrototype;
+		name = metaField.name;
+		description = metaField.description;
+		units = metaField.units;
+	}
+
+	@Override
+	public String toString() {
+		return "TaggedField [name="+name+", interfaceName=" + interfaceName + ", id=" + id + ", kind=" + kind + "]";
+	}
+	
+	// tag format: name[@iface][~suffix]
+	public static String resolveTag(String tag) {
+		String name = null;
+		String iface = null;
+		String ifaceSuffix =  null;
+		// Delimiters are returned as tokens so "@" and "~" can be told apart; a trailing "@" or
+		// "~" with nothing after it throws NoSuchElementException.
+		StringTokenizer st = new StringTokenizer(tag, "@~", true);
+		name = st.nextToken();
+		while (st.hasMoreTokens()) {
+			String val = st.nextToken();
+			if (val.equals("@")) {
+				iface = st.nextToken();
+			} else if (val.equals("~")) {
+				ifaceSuffix = st.nextToken();
+			}
+		}
+
+		// An unknown name is kept as given instead of being replaced by a description.
+		MetaField mf = ey.a(name);
+		if (mf != null)
+			name = mf.description;
+
+		if (iface != null) {
+			// Only the first two entries of ey.e are checked, and a matching interface name is
+			// swapped for the entry at the same index in ey.f.
+			for (int i = 0; i < 2; i++)
+				if (ey.e[i].equals(iface))
+					iface = ey.f[i];
+		}
+
+		if (ifaceSuffix != null) {
+			return formatTag(name, iface, iface != null, ifaceSuffix);
+		}
+		return formatTag(name, iface, iface != null);
+	}
+	
+}

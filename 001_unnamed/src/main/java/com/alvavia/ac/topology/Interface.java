@@ -1,0 +1,65 @@
+package com.alvavia.ac.topology;
+
+import com.google.gson.annotations.Expose;
+
+import unnamed.Mr;
+import unnamed.Ms;
+
+public class Interface implements Mr {
+
+    @Expose
+    public int id;
+
+    @Expose
+    public String name;
+
+    @Expose
+    public String mac;
+
+    @Expose
+    public String onBridgeIf;
+
+    public String ip;
+
+    public Interface() {
+    }
+
+    public Interface(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public void saveAsBinary(Ms ms) {
+        // Field numbers 1 to 4 must stay in step with loadFromBinary; ip has no number, so it is
+        // never written and comes back null after a load.
+        ms.b(id, 1);
+        ms.a(name, 2);
+        ms.a(mac, 3);
+        ms.a(onBridgeIf, 4);
+    }
+
+    @Override
+    public void loadFromBinary(Ms ms) {
+        id = ms.f(1);
+        name = ms.c(2);
+        mac = ms.c(3);
+        onBridgeIf = ms.c(4);
+    }
+
+    // right-pads to at least 5 characters; size is not used
+    private static String pad(String s, int size) {
+
+        // The fixed 5 keeps names aligned in toString output; longer names are returned unchanged.
+        while (s.length() < 5) {
+            s += " ";
+        }
+
+        return s;
+    }
+
+    @Override
+    public String toString() {
+        return "Interface [name=" + pad(name, 5) + ", ip=" + ip + ", mac=" + mac + ", onBridgeIf=" + onBridgeIf + "]";
+    }
+
+}

@@ -1,0 +1,356 @@
+package unnamed;
+
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.UnknownFieldSet;
+
+import java.io.IOException;
+
+/**
+ * Builder for mf holding three int fields; zero is the default for each, so a zero value is never
+ * copied in by a merge.
+ */
+public final class MfBuilder extends
+        GeneratedMessageV3.Builder implements
+        lC {
+    private int first;
+
+    private int second;
+
+    private int third;
+
+    protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ml.b.ensureFieldAccessorsInitialized(
+                mf.class, MfBuilder.class);
+    }
+
+    private MfBuilder() {
+        maybeForceBuilderInitialization();
+    }
+
+    private MfBuilder(
+            GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+    }
+
+    // Only reads the flag; this message has no nested field builders.
+    private void maybeForceBuilderInitialization() {
+        if (mf.alwaysUseFieldBuilders) {
+        }
+    }
+
+    private MfBuilder clearAll() {
+        // The superclass clear runs first, and then each field is reset to its zero default.
+        super.clear_4();
+        first = 0;
+
+        second = 0;
+
+        third = 0;
+
+        return this;
+    }
+
+    public final Descriptors.Descriptor getDescriptorForType() {
+        return ml.a;
+    }
+
+    public final mf build() {
+        mf result = buildPartial();
+        // isInitialized on mf decides whether build throws; buildPartial never checks it.
+        if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
+        }
+        return result;
+    }
+
+    public final mf buildPartial() {
+        // The byte argument only selects the package-visible constructor; its value is not used.
+        mf result = new mf(this, (byte) 0);
+        result.a = first;
+        result.b = second;
+        result.c = third;
+        // onBuilt is called after the fields are copied, so the result is complete before the
+        // builder is marked as built.
+        onBuilt();
+        return result;
+    }
+
+    private MfBuilder setFieldValue(
+            Descriptors.FieldDescriptor field,
+            Object value) {
+        return (MfBuilder) super.setField_2(field, value);
+    }
+
+    private MfBuilder clearFieldValue(
+            Descriptors.FieldDescriptor field) {
+        return (MfBuilder) super.clearField_2(field);
+    }
+
+    private MfBuilder clearOneofValue(
+            Descriptors.OneofDescriptor oneof) {
+        return (MfBuilder) super.clearOneof_3(oneof);
+    }
+
+    private MfBuilder setRepeatedFieldValue(
+            Descriptors.FieldDescriptor field,
+            int index, Object value) {
+        return (MfBuilder) super.setRepeatedField_2(field, index, value);
+    }
+
+    private MfBuilder addRepeatedFieldValue(
+            Descriptors.FieldDescriptor field,
+            Object value) {
+        return (MfBuilder) super.addRepeatedField_2(field, value);
+    }
+
+    private MfBuilder mergeFromMessage(Message other) {
+        if (other instanceof mf) {
+            return mergeFrom((mf) other);
+        } else {
+            super.mergeFrom_5(other);
+            return this;
+        }
+    }
+
+    public final MfBuilder mergeFrom(mf other) {
+        // Merging the shared default instance is a no-op, so it returns before calling onChanged.
+        if (other == mf.c()) return this;
+        // A zero field in other is treated as unset and leaves this builder's value untouched; any
+        // nonzero value overwrites it.
+        if (other.a != 0) {
+            setFirst(other.a);
+        }
+        if (other.b != 0) {
+            setSecond(other.b);
+        }
+        if (other.c != 0) {
+            setThird(other.c);
+        }
+        // Runs even when every field of other was zero, so a merge of an all-zero message that is
+        // not the default instance still reports a change.
+        onChanged();
+        return this;
+    }
+
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    private MfBuilder mergeFromStream(
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        mf parsedMessage = null;
+        try {
+            // Parses a complete message from the stream and then merges it field by field, instead
+            // of writing into this builder while reading.
+            parsedMessage = (mf) mf.f.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+            // On a parse failure the partly read message is kept so the finally block can still
+            // merge whatever fields were read before the error.
+            parsedMessage = (mf) e.getUnfinishedMessage();
+            // The original IOException is rethrown if one caused the failure; otherwise the
+            // protocol exception itself propagates.
+            throw e.unwrapIOException();
+        } finally {
+            // parsedMessage stays null when a non-protocol exception escapes parsePartialFrom, and
+            // then nothing is merged.
+            if (parsedMessage != null) {
+                mergeFrom(parsedMessage);
+            }
+        }
+        return this;
+    }
+
+
+    public final MfBuilder setFirst(int value) {
+        first = value;
+        onChanged();
+        return this;
+    }
+
+    public final MfBuilder setSecond(int value) {
+        second = value;
+        onChanged();
+        return this;
+    }
+
+    public final MfBuilder setThird(int value) {
+        third = value;
+        onChanged();
+        return this;
+    }
+
+    /**
+     * Unknown fields are dropped: both merging and setting them return this without storing
+     * anything.
+     */
+    public final GeneratedMessageV3.Builder mergeUnknownFields(
+            final UnknownFieldSet unknownFields) {
+        return this;
+    }
+
+    public final GeneratedMessageV3.Builder setUnknownFields(
+            final UnknownFieldSet unknownFields) {
+        return this;
+    }
+
+    /**
+     * These overrides bridge each inherited builder signature to one private helper, so each
+     * operation has a single implementation.
+     */
+    public final GeneratedMessageV3.Builder addRepeatedField_2(
+            Descriptors.FieldDescriptor field,
+            Object value) {
+        return addRepeatedFieldValue(field, value);
+    }
+
+    public final GeneratedMessageV3.Builder setRepeatedField_2(
+            Descriptors.FieldDescriptor field,
+            int index, Object value) {
+        return setRepeatedFieldValue(field, index, value);
+    }
+
+    public final GeneratedMessageV3.Builder clearOneof_3(
+            Descriptors.OneofDescriptor oneof) {
+        return clearOneofValue(oneof);
+    }
+
+    public final GeneratedMessageV3.Builder clearField_2(
+            Descriptors.FieldDescriptor field) {
+        return clearFieldValue(field);
+    }
+
+    public final GeneratedMessageV3.Builder setField_2(
+            Descriptors.FieldDescriptor field,
+            Object value) {
+        return setFieldValue(field, value);
+    }
+
+    public final GeneratedMessageV3.Builder clear_4() {
+        return clearAll();
+    }
+
+    public final GeneratedMessageV3.Builder clone() {
+        return (MfBuilder) super.clone();
+    }
+
+    public final AbstractMessage.Builder mergeFrom_4(
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return mergeFromStream(input, extensionRegistry);
+    }
+
+    public final AbstractMessage.Builder mergeFrom_5(Message other) {
+        return mergeFromMessage(other);
+    }
+
+    public final AbstractMessage.Builder clear_2() {
+        return clearAll();
+    }
+
+    public final AbstractMessage.Builder clearOneof_2(
+            Descriptors.OneofDescriptor oneof) {
+        return clearOneofValue(oneof);
+    }
+
+    public final Message.Builder addRepeatedField(
+            Descriptors.FieldDescriptor field,
+            Object value) {
+        return addRepeatedFieldValue(field, value);
+    }
+
+    public final Message.Builder setRepeatedField(
+            Descriptors.FieldDescriptor field,
+            int index, Object value) {
+        return setRepeatedFieldValue(field, index, value);
+    }
+
+    public final Message.Builder clearOneof(
+            Descriptors.OneofDescriptor oneof) {
+        return clearOneofValue(oneof);
+    }
+
+    public final Message.Builder clearField(
+            Descriptors.FieldDescriptor field) {
+        return clearFieldValue(field);
+    }
+
+    public final Message.Builder setField(
+            Descriptors.FieldDescriptor field,
+            Object value) {
+        return setFieldValue(field, value);
+    }
+
+    public final Message.Builder mergeFrom_2(
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return mergeFromStream(input, extensionRegistry);
+    }
+
+    public final Message.Builder mergeFrom(Message other) {
+        return mergeFromMessage(other);
+    }
+
+    public final Message.Builder clear_3() {
+        return clearAll();
+    }
+
+    public final MessageLite.Builder mergeFrom(
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return mergeFromStream(input, extensionRegistry);
+    }
+
+    public final MessageLite buildPartial_2() {
+        return buildPartial();
+    }
+
+    public final MessageLite build_2() {
+        return build();
+    }
+
+    public final MessageLite.Builder clear() {
+        return clearAll();
+    }
+
+    public final MessageLite getDefaultInstanceForType_2() {
+        return mf.c();
+    }
+
+    public final Message getDefaultInstanceForType() {
+        return mf.c();
+    }
+
+    public final AbstractMessageLite.Builder mergeFrom_3(
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return mergeFromStream(input, extensionRegistry);
+    }
+
+    /**
+     * The byte parameter exists only to give other classes in the package a constructor; it is
+     * ignored.
+     */
+    MfBuilder(byte unused) {
+        this();
+    }
+
+    MfBuilder(
+            GeneratedMessageV3.BuilderParent parent, byte unused) {
+        this(parent);
+    }
+}

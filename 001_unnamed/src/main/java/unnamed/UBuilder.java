@@ -1,0 +1,342 @@
+package unnamed;
+
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.UnknownFieldSet;
+
+import java.io.IOException;
+
+/**
+ * Builder for U holding a string field and an int field; every reflective and stream entry point
+ * funnels into a few private helpers.
+ */
+public final class UBuilder extends GeneratedMessageV3.Builder implements C {
+    /**
+     * Kept as Object, not String, so the value taken from U.b in mergeFrom can be stored without
+     * conversion.
+     */
+    private Object text;
+    private int number;
+
+    @Override
+    protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ml.j.ensureFieldAccessorsInitialized(U.class, UBuilder.class);
+    }
+
+    /**
+     * The unused local only reads U.alwaysUseFieldBuilders; this builder has no nested field
+     * builders to create.
+     */
+    private UBuilder() {
+        this.text = "";
+        boolean alwaysUseFieldBuilders = U.alwaysUseFieldBuilders;
+    }
+
+    private UBuilder(GeneratedMessageV3.BuilderParent builderParent) {
+        super(builderParent);
+        this.text = "";
+        boolean alwaysUseFieldBuilders = U.alwaysUseFieldBuilders;
+    }
+
+    /**
+     * Shared by every clear variant; the superclass clear runs first, then both fields return to
+     * their defaults of "" and 0.
+     */
+    private UBuilder resetFields() {
+        super.clear_4();
+        this.text = "";
+        this.number = 0;
+        return this;
+    }
+
+    @Override
+    public final Descriptors.Descriptor getDescriptorForType() {
+        return ml.i;
+    }
+
+    @Override
+    public final U build() {
+        final U buildPartial;
+        // isInitialized on U decides the outcome; buildUnchecked has already called onBuilt by the
+        // time this check throws.
+        if (!(buildPartial = buildUnchecked()).isInitialized()) {
+            throw newUninitializedMessageException(buildPartial);
+        }
+        return buildPartial;
+    }
+
+    /**
+     * Copies the builder's current values into a new U without any initialization check, so
+     * buildPartial and build share it.
+     */
+    private U buildUnchecked() {
+        final U u = new U(this, (byte)0);
+        u.b = this.text;
+        u.a = this.number;
+        this.onBuilt();
+        return u;
+    }
+
+    private UBuilder setFieldValue(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
+        return (UBuilder)super.setField_2(fieldDescriptor, o);
+    }
+
+    private UBuilder clearFieldValue(final Descriptors.FieldDescriptor fieldDescriptor) {
+        return (UBuilder)super.clearField_2(fieldDescriptor);
+    }
+
+    private UBuilder clearOneofValue(final Descriptors.OneofDescriptor oneofDescriptor) {
+        return (UBuilder)super.clearOneof_3(oneofDescriptor);
+    }
+
+    private UBuilder setRepeatedFieldValue(final Descriptors.FieldDescriptor fieldDescriptor, final int n, final Object o) {
+        return (UBuilder)super.setRepeatedField_2(fieldDescriptor, n, o);
+    }
+
+    private UBuilder addRepeatedFieldValue(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
+        return (UBuilder)super.addRepeatedField_2(fieldDescriptor, o);
+    }
+
+    /**
+     * A U merges field by field; any other Message goes through the superclass's reflective merge.
+     */
+    private UBuilder mergeMessage(final Message message) {
+        if (message instanceof U) {
+            return this.mergeFrom((U)message);
+        }
+        super.mergeFrom_5(message);
+        return this;
+    }
+
+    /**
+     * Proto3-style merge: only non-default values overwrite, so an empty string or 0 in the source
+     * leaves this builder's value unchanged.
+     */
+    public final UBuilder mergeFrom(final U u) {
+        // Merging the default instance is a no-op and does not call onChanged.
+        if (u == U.c()) {
+            return this;
+        }
+        // Emptiness is checked through u.a() while the copied value comes from u.b.
+        if (!u.a().isEmpty()) {
+            this.text = u.b;
+            this.onChanged();
+        }
+        if (u.a != 0) {
+            this.setNumber(u.a);
+        }
+        this.onChanged();
+        return this;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    /**
+     * Parses a whole U and merges it; on a parse error the partly read message is still merged in
+     * the finally block before the IOException is rethrown.
+     */
+    private UBuilder mergeFromStream(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        U u = null;
+        try {
+            u = (U)U.e.parsePartialFrom(codedInputStream, extensionRegistryLite);
+        }
+        catch (InvalidProtocolBufferException ex) {
+            u = (U)ex.getUnfinishedMessage();
+            throw ex.unwrapIOException();
+        }
+        finally {
+            if (u != null) {
+                this.mergeFrom(u);
+            }
+        }
+        return this;
+    }
+
+    /**
+     * A null text is rejected here, so text never holds null after setText.
+     */
+    public final UBuilder setText(final String text) {
+        if (text == null) {
+            throw new NullPointerException();
+        }
+        this.text = text;
+        this.onChanged();
+        return this;
+    }
+
+    public final UBuilder setNumber(final int number) {
+        this.number = number;
+        this.onChanged();
+        return this;
+    }
+
+    /**
+     * Unknown fields are dropped, not kept; both unknown-field setters return this unchanged.
+     */
+    @Override
+    public final GeneratedMessageV3.Builder mergeUnknownFields(final UnknownFieldSet set) {
+        return this;
+    }
+
+    @Override
+    public final GeneratedMessageV3.Builder setUnknownFields(final UnknownFieldSet set) {
+        return this;
+    }
+
+    @Override
+    public final GeneratedMessageV3.Builder addRepeatedField_2(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
+        return this.addRepeatedFieldValue(fieldDescriptor, o);
+    }
+
+    @Override
+    public final GeneratedMessageV3.Builder setRepeatedField_2(final Descriptors.FieldDescriptor fieldDescriptor, final int n, final Object o) {
+        return this.setRepeatedFieldValue(fieldDescriptor, n, o);
+    }
+
+    @Override
+    public final GeneratedMessageV3.Builder clearOneof_3(final Descriptors.OneofDescriptor oneofDescriptor) {
+        return this.clearOneofValue(oneofDescriptor);
+    }
+
+    @Override
+    public final GeneratedMessageV3.Builder clearField_2(final Descriptors.FieldDescriptor fieldDescriptor) {
+        return this.clearFieldValue(fieldDescriptor);
+    }
+
+    @Override
+    public final GeneratedMessageV3.Builder setField_2(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
+        return this.setFieldValue(fieldDescriptor, o);
+    }
+
+    @Override
+    public final GeneratedMessageV3.Builder clear_4() {
+        return this.resetFields();
+    }
+
+    /**
+     * Narrows the superclass clone to UBuilder; the result is returned typed as the generic
+     * builder.
+     */
+    @Override
+    public final GeneratedMessageV3.Builder clone() {
+        return (UBuilder)super.clone();
+    }
+
+    @Override
+    public final AbstractMessage.Builder mergeFrom_4(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        return this.mergeFromStream(codedInputStream, extensionRegistryLite);
+    }
+
+    @Override
+    public final AbstractMessage.Builder mergeFrom_5(final Message message) {
+        return this.mergeMessage(message);
+    }
+
+    @Override
+    public final AbstractMessage.Builder clear_2() {
+        return this.resetFields();
+    }
+
+    @Override
+    public final AbstractMessage.Builder clearOneof_2(final Descriptors.OneofDescriptor oneofDescriptor) {
+        return this.clearOneofValue(oneofDescriptor);
+    }
+
+    @Override
+    public final Message.Builder addRepeatedField(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
+        return this.addRepeatedFieldValue(fieldDescriptor, o);
+    }
+
+    @Override
+    public final Message.Builder setRepeatedField(final Descriptors.FieldDescriptor fieldDescriptor, final int n, final Object o) {
+        return this.setRepeatedFieldValue(fieldDescriptor, n, o);
+    }
+
+    @Override
+    public final Message.Builder clearOneof(final Descriptors.OneofDescriptor oneofDescriptor) {
+        return this.clearOneofValue(oneofDescriptor);
+    }
+
+    @Override
+    public final Message.Builder clearField(final Descriptors.FieldDescriptor fieldDescriptor) {
+        return this.clearFieldValue(fieldDescriptor);
+    }
+
+    @Override
+    public final Message.Builder setField(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
+        return this.setFieldValue(fieldDescriptor, o);
+    }
+
+    @Override
+    public final Message.Builder mergeFrom_2(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        return this.mergeFromStream(codedInputStream, extensionRegistryLite);
+    }
+
+    @Override
+    public final Message buildPartial() {
+        return this.buildUnchecked();
+    }
+
+    @Override
+    public final Message.Builder mergeFrom(final Message message) {
+        return this.mergeMessage(message);
+    }
+
+    @Override
+    public final Message.Builder clear_3() {
+        return this.resetFields();
+    }
+
+    @Override
+    public final MessageLite.Builder mergeFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        return this.mergeFromStream(codedInputStream, extensionRegistryLite);
+    }
+
+    @Override
+    public final MessageLite buildPartial_2() {
+        return this.buildUnchecked();
+    }
+
+    @Override
+    public final MessageLite build_2() {
+        return this.build();
+    }
+
+    @Override
+    public final MessageLite.Builder clear() {
+        return this.resetFields();
+    }
+
+    @Override
+    public final MessageLite getDefaultInstanceForType_2() {
+        return U.c();
+    }
+
+    @Override
+    public final Message getDefaultInstanceForType() {
+        return U.c();
+    }
+
+    @Override
+    public final AbstractMessageLite.Builder mergeFrom_3(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        return this.mergeFromStream(codedInputStream, extensionRegistryLite);
+    }
+
+    UBuilder(final GeneratedMessageV3.BuilderParent builderParent, final byte b) {
+        this(builderParent);
+    }
+
+    UBuilder(final byte b) {
+        this();
+    }
+}
