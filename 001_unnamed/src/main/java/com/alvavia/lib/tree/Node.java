@@ -1,0 +1,88 @@
+package com.alvavia.lib.tree;
+
+import com.google.gson.annotations.Expose;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.MH;
+import unnamed.Mr;
+import unnamed.Ms;
+import unnamed.hN;
+
+/**
+ * A node of the model tree. Only id and parentId are stored (tags 1 and 2); the children are
+ * rebuilt from the parent ids when the tree is loaded. Subclasses use tags from 10 up.
+ */
+public class Node implements Mr {
+    @Expose public int id;
+    @Expose public int parentId = -1;
+    private transient List<Node> children;
+
+    public final void add(Node child) {
+        getChildren().add(child);
+        child.parentId = id;
+    }
+
+    public final List<Node> getChildren() {
+        if (children == null) {
+            children = new ArrayList<Node>();
+        }
+        return children;
+    }
+
+    /**
+     * This node or the first of its descendants, depth first, that is an instance of the class.
+     */
+    public final Node findNodeByClass(Class<?> nodeClass) {
+        if (nodeClass.isInstance(this)) {
+            return this;
+        }
+        for (Node child : getChildren()) {
+            Node found = child.findNodeByClass(nodeClass);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    public void accept(hN visitor) {
+    }
+
+    public boolean canBeRemoved(MH owner) {
+        return true;
+    }
+
+    public boolean isEditable() {
+        return false;
+    }
+
+    public String getGenericNodeName() {
+        return getClass().getSimpleName();
+    }
+
+    public String getNodeName() {
+        return getGenericNodeName();
+    }
+
+    public String getPropertyIcon(String id) {
+        return null;
+    }
+
+    public Object getProperty(String id) {
+        return "name".equals(id) ? getNodeName() : null;
+    }
+
+    @Override
+    public void saveAsBinary(Ms out) {
+        out.b(id, 1);
+        out.b(parentId, 2);
+    }
+
+    @Override
+    public void loadFromBinary(Ms in) {
+        id = in.f(1);
+        parentId = in.f(2);
+    }
+}
