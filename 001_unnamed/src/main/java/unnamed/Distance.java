@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -93,7 +95,12 @@ public final class Distance extends GeneratedMessageV3 implements lC {
     
     @Override
     protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ml.r.ensureFieldAccessorsInitialized(Distance.class, DistanceBuilder.class);
+        return ml.r.ensureFieldAccessorsInitialized(Distance.class, (Class) DistanceBuilder.class);
+    }
+    
+    @Override
+    public final Descriptors.Descriptor getDescriptorForType() {
+        return ml.q;
     }
     
     @Override
@@ -208,7 +215,7 @@ public final class Distance extends GeneratedMessageV3 implements lC {
     
     @Override
     protected final Message.Builder newBuilderForType(final GeneratedMessageV3.BuilderParent parent) {
-        return new DistanceBuilder(parent, (byte) 0);
+        return new DistanceBuilder((byte) 0);
     }
     
     @Override
@@ -221,17 +228,14 @@ public final class Distance extends GeneratedMessageV3 implements lC {
         return DEFAULT_INSTANCE.toBuilderInternal();
     }
     
-    @Override
     public final MessageLite.Builder toBuilder_2() {
         return this.toBuilderInternal();
     }
     
-    @Override
     public final MessageLite.Builder newBuilderForType_2() {
         return DEFAULT_INSTANCE.toBuilderInternal();
     }
     
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return Distance.DEFAULT_INSTANCE;
     }
@@ -249,5 +253,9 @@ public final class Distance extends GeneratedMessageV3 implements lC {
      */
     Distance(final GeneratedMessageV3.Builder x0, final byte x1) {
         this((GeneratedMessageV3.Builder<?>)x0);
+    }
+    
+    Distance(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry, final byte b) throws InvalidProtocolBufferException {
+        this(input);
     }
 }

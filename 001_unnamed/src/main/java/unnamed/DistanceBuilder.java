@@ -24,21 +24,14 @@ public final class DistanceBuilder extends GeneratedMessageV3.Builder implements
     
     @Override
     protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ml.r.ensureFieldAccessorsInitialized(Distance.class, DistanceBuilder.class);
+        return ml.r.ensureFieldAccessorsInitialized(Distance.class, (Class) DistanceBuilder.class);
     }
     
     private DistanceBuilder() {
-        // The read has no effect. The field is neither stored nor used here.
-        final boolean alwaysUseFieldBuilders = Distance.alwaysUseFieldBuilders;
-    }
-    
-    private DistanceBuilder(final GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
-        final boolean alwaysUseFieldBuilders = Distance.alwaysUseFieldBuilders;
     }
     
     private DistanceBuilder clearInternal() {
-        super.clear_4();
+        super.clear();
         range = 0;
         value = 0;
         return this;
@@ -72,23 +65,23 @@ public final class DistanceBuilder extends GeneratedMessageV3.Builder implements
     }
     
     private DistanceBuilder setFieldInternal(final Descriptors.FieldDescriptor field, final Object value) {
-        return (DistanceBuilder)super.setField_2(field, value);
+        return (DistanceBuilder)super.setField(field, value);
     }
     
     private DistanceBuilder clearFieldInternal(final Descriptors.FieldDescriptor field) {
-        return (DistanceBuilder)super.clearField_2(field);
+        return (DistanceBuilder)super.clearField(field);
     }
     
     private DistanceBuilder clearOneofInternal(final Descriptors.OneofDescriptor oneof) {
-        return (DistanceBuilder)super.clearOneof_3(oneof);
+        return (DistanceBuilder)super.clearOneof(oneof);
     }
     
     private DistanceBuilder setRepeatedFieldInternal(final Descriptors.FieldDescriptor field, final int index, final Object value) {
-        return (DistanceBuilder)super.setRepeatedField_2(field, index, value);
+        return (DistanceBuilder)super.setRepeatedField(field, index, value);
     }
     
     private DistanceBuilder addRepeatedFieldInternal(final Descriptors.FieldDescriptor field, final Object value) {
-        return (DistanceBuilder)super.addRepeatedField_2(field, value);
+        return (DistanceBuilder)super.addRepeatedField(field, value);
     }
     
     /**
@@ -99,7 +92,7 @@ public final class DistanceBuilder extends GeneratedMessageV3.Builder implements
         if (other instanceof Distance) {
             return this.mergeFrom((Distance)other);
         }
-        super.mergeFrom_5(other);
+        super.mergeFrom(other);
         return this;
     }
     
@@ -192,32 +185,26 @@ public final class DistanceBuilder extends GeneratedMessageV3.Builder implements
         return this;
     }
     
-    @Override
     public final GeneratedMessageV3.Builder addRepeatedField_2(final Descriptors.FieldDescriptor field, final Object value) {
         return this.addRepeatedFieldInternal(field, value);
     }
     
-    @Override
     public final GeneratedMessageV3.Builder setRepeatedField_2(final Descriptors.FieldDescriptor field, final int index, final Object value) {
         return this.setRepeatedFieldInternal(field, index, value);
     }
     
-    @Override
     public final GeneratedMessageV3.Builder clearOneof_3(final Descriptors.OneofDescriptor oneof) {
         return this.clearOneofInternal(oneof);
     }
     
-    @Override
     public final GeneratedMessageV3.Builder clearField_2(final Descriptors.FieldDescriptor field) {
         return this.clearFieldInternal(field);
     }
     
-    @Override
     public final GeneratedMessageV3.Builder setField_2(final Descriptors.FieldDescriptor field, final Object value) {
         return this.setFieldInternal(field, value);
     }
     
-    @Override
     public final GeneratedMessageV3.Builder clear_4() {
         return this.clearInternal();
     }
@@ -228,52 +215,47 @@ public final class DistanceBuilder extends GeneratedMessageV3.Builder implements
         return (DistanceBuilder)super.clone();
     }
     
-    @Override
     public final AbstractMessage.Builder mergeFrom_4(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
         return this.mergeFromStream(input, extensionRegistry);
     }
     
-    @Override
     public final AbstractMessage.Builder mergeFrom_5(final Message other) {
         return this.mergeFromInternal(other);
     }
     
-    @Override
     public final AbstractMessage.Builder clear_2() {
         return this.clearInternal();
     }
     
-    @Override
     public final AbstractMessage.Builder clearOneof_2(final Descriptors.OneofDescriptor oneof) {
         return this.clearOneofInternal(oneof);
     }
     
     @Override
-    public final Message.Builder addRepeatedField(final Descriptors.FieldDescriptor field, final Object value) {
+    public final GeneratedMessageV3.Builder addRepeatedField(final Descriptors.FieldDescriptor field, final Object value) {
         return this.addRepeatedFieldInternal(field, value);
     }
     
     @Override
-    public final Message.Builder setRepeatedField(final Descriptors.FieldDescriptor field, final int index, final Object value) {
+    public final GeneratedMessageV3.Builder setRepeatedField(final Descriptors.FieldDescriptor field, final int index, final Object value) {
         return this.setRepeatedFieldInternal(field, index, value);
     }
     
     @Override
-    public final Message.Builder clearOneof(final Descriptors.OneofDescriptor oneof) {
+    public final GeneratedMessageV3.Builder clearOneof(final Descriptors.OneofDescriptor oneof) {
         return this.clearOneofInternal(oneof);
     }
     
     @Override
-    public final Message.Builder clearField(final Descriptors.FieldDescriptor field) {
+    public final GeneratedMessageV3.Builder clearField(final Descriptors.FieldDescriptor field) {
         return this.clearFieldInternal(field);
     }
     
     @Override
-    public final Message.Builder setField(final Descriptors.FieldDescriptor field, final Object value) {
+    public final GeneratedMessageV3.Builder setField(final Descriptors.FieldDescriptor field, final Object value) {
         return this.setFieldInternal(field, value);
     }
     
-    @Override
     public final Message.Builder mergeFrom_2(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
         return this.mergeFromStream(input, extensionRegistry);
     }
@@ -284,36 +266,32 @@ public final class DistanceBuilder extends GeneratedMessageV3.Builder implements
     }
     
     @Override
-    public final Message.Builder mergeFrom(final Message other) {
+    public final AbstractMessage.Builder mergeFrom(final Message other) {
         return this.mergeFromInternal(other);
     }
     
-    @Override
     public final Message.Builder clear_3() {
         return this.clearInternal();
     }
     
     @Override
-    public final MessageLite.Builder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final AbstractMessage.Builder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
         return this.mergeFromStream(input, extensionRegistry);
     }
     
-    @Override
     public final MessageLite buildPartial_2() {
         return this.buildPartial0();
     }
     
-    @Override
     public final MessageLite build_2() {
         return this.build();
     }
     
     @Override
-    public final MessageLite.Builder clear() {
+    public final GeneratedMessageV3.Builder clear() {
         return this.clearInternal();
     }
     
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return Distance.getDefaultInstance();
     }
@@ -323,7 +301,6 @@ public final class DistanceBuilder extends GeneratedMessageV3.Builder implements
         return Distance.getDefaultInstance();
     }
     
-    @Override
     public final AbstractMessageLite.Builder mergeFrom_3(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
         return this.mergeFromStream(input, extensionRegistry);
     }
@@ -333,9 +310,5 @@ public final class DistanceBuilder extends GeneratedMessageV3.Builder implements
      */
     DistanceBuilder(final byte b) {
         this();
-    }
-    
-    DistanceBuilder(final GeneratedMessageV3.BuilderParent builderParent, final byte b) {
-        this(builderParent);
     }
 }

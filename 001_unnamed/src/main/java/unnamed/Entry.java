@@ -3,6 +3,8 @@ package unnamed;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -16,7 +18,7 @@ import java.io.IOException;
  * Protobuf message with one string field (1) and five numeric fields (3 to 7); field number 2 is
  * never read or written here, so a tag for it is skipped on parse.
  */
-public final class Entry extends GeneratedMessageV3 implements ProtoOrBuilder {
+public final class Entry extends GeneratedMessageV3 implements lC {
     // field 1, string (held as String or ByteString)
     volatile Object label;
     // field 3
@@ -119,9 +121,14 @@ public final class Entry extends GeneratedMessageV3 implements ProtoOrBuilder {
     }
 
     @Override
+    public final Descriptors.Descriptor getDescriptorForType() {
+        return ml.e;
+    }
+
+    @Override
     protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Protos.entryTable.ensureFieldAccessorsInitialized(
-                Entry.class, EntryBuilder.class);
+        return ml.f.ensureFieldAccessorsInitialized(
+                Entry.class, (Class) EntryBuilder.class);
     }
 
     /**
@@ -314,7 +321,7 @@ public final class Entry extends GeneratedMessageV3 implements ProtoOrBuilder {
     protected final Message.Builder newBuilderForType(
             GeneratedMessageV3.BuilderParent parent) {
         EntryBuilder builder =
-                new EntryBuilder(parent, (byte) 0);
+                new EntryBuilder((byte) 0);
         return builder;
     }
 
@@ -328,17 +335,14 @@ public final class Entry extends GeneratedMessageV3 implements ProtoOrBuilder {
         return DEFAULT_INSTANCE.toBuilderImpl();
     }
 
-    @Override
     public final MessageLite.Builder toBuilder_2() {
         return toBuilderImpl();
     }
 
-    @Override
     public final MessageLite.Builder newBuilderForType_2() {
         return DEFAULT_INSTANCE.toBuilderImpl();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return DEFAULT_INSTANCE;
     }
@@ -351,5 +355,9 @@ public final class Entry extends GeneratedMessageV3 implements ProtoOrBuilder {
     // Package-level entry point for the builder.
     Entry(GeneratedMessageV3.Builder builder, byte b) {
         this(builder);
+    }
+
+    Entry(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte b) throws InvalidProtocolBufferException {
+        this(input);
     }
 }

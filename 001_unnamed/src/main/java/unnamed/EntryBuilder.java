@@ -18,7 +18,7 @@ import java.io.IOException;
  * to the private *Impl helpers.
  */
 public final class EntryBuilder extends
-    GeneratedMessageV3.Builder implements unnamed.ProtoOrBuilder {
+    GeneratedMessageV3.Builder implements unnamed.lC {
   /**
    * Like Entry.label, holds either a String or a ByteString.
    */
@@ -32,26 +32,18 @@ public final class EntryBuilder extends
   @Override
   protected final GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return Protos.entryTable.ensureFieldAccessorsInitialized(
-        Entry.class, EntryBuilder.class);
+    return ml.f.ensureFieldAccessorsInitialized(
+        Entry.class, (Class) EntryBuilder.class);
   }
 
   private EntryBuilder() {
-    // The flag is read but the value is never used.
-    boolean maybeForceBuilderInitialization = Entry.alwaysUseFieldBuilders;
-  }
-
-  private EntryBuilder(
-      GeneratedMessageV3.BuilderParent parent) {
-    super(parent);
-    boolean useFieldBuilders = Entry.alwaysUseFieldBuilders;
   }
 
   /**
    * Clears the superclass state first, then sets every field back to the proto3 default.
    */
   private EntryBuilder resetFields() {
-    super.clear_4();
+    super.clear();
     label = "";
     count = 0;
     size = 0;
@@ -64,7 +56,7 @@ public final class EntryBuilder extends
   @Override
   public final Descriptors.Descriptor
   getDescriptorForType() {
-    return Protos.entryDescriptor;
+    return ml.e;
   }
 
   /**
@@ -95,25 +87,25 @@ public final class EntryBuilder extends
 
   private unnamed.EntryBuilder setFieldImpl(
       Descriptors.FieldDescriptor field, Object value) {
-    return (unnamed.EntryBuilder) super.setField_2(field, value);
+    return (unnamed.EntryBuilder) super.setField(field, value);
   }
   private unnamed.EntryBuilder clearFieldImpl(Descriptors.FieldDescriptor field) {
-    return (unnamed.EntryBuilder) super.clearField_2(field);
+    return (unnamed.EntryBuilder) super.clearField(field);
   }
   private unnamed.EntryBuilder clearOneofImpl(Descriptors.OneofDescriptor oneof) {
-    return (unnamed.EntryBuilder) super.clearOneof_3(oneof);
+    return (unnamed.EntryBuilder) super.clearOneof(oneof);
   }
   private
   unnamed.EntryBuilder
   setRepeatedFieldImpl(
       Descriptors.FieldDescriptor field, int index, Object value) {
-    return (unnamed.EntryBuilder) super.setRepeatedField_2(field, index, value);
+    return (unnamed.EntryBuilder) super.setRepeatedField(field, index, value);
   }
   private
   unnamed.EntryBuilder
   addRepeatedFieldImpl(
       Descriptors.FieldDescriptor field, Object value) {
-    return (unnamed.EntryBuilder) super.addRepeatedField_2(field, value);
+    return (unnamed.EntryBuilder) super.addRepeatedField(field, value);
   }
   private unnamed.EntryBuilder mergeFromMessage(Message other) {
     // An Entry is copied by the typed merge; any other Message goes to the generic
@@ -121,7 +113,7 @@ public final class EntryBuilder extends
     if (other instanceof Entry) {
       return mergeFrom((Entry)other);
     } else {
-      super.mergeFrom_5(other);
+      super.mergeFrom(other);
       return this;
     }
   }
@@ -203,40 +195,34 @@ public final class EntryBuilder extends
     return this;
   }
 
-  @Override
   public final GeneratedMessageV3.Builder
   addRepeatedField_2(
       Descriptors.FieldDescriptor field, Object value) {
     return addRepeatedFieldImpl(field, value);
   }
 
-  @Override
   public final GeneratedMessageV3.Builder
   setRepeatedField_2(
       Descriptors.FieldDescriptor field, int index, Object value) {
     return setRepeatedFieldImpl(field, index, value);
   }
 
-  @Override
   public final GeneratedMessageV3.Builder
   clearOneof_3(
       Descriptors.OneofDescriptor oneof) {
     return clearOneofImpl(oneof);
   }
 
-  @Override
   public final GeneratedMessageV3.Builder clearField_2(
       Descriptors.FieldDescriptor field) {
     return clearFieldImpl(field);
   }
 
-  @Override
   public final GeneratedMessageV3.Builder setField_2(
       Descriptors.FieldDescriptor field, Object value) {
     return setFieldImpl(field, value);
   }
 
-  @Override
   public final GeneratedMessageV3.Builder clear_4() {
     return resetFields();
   }
@@ -248,7 +234,6 @@ public final class EntryBuilder extends
     return (unnamed.EntryBuilder) super.clone();
   }
 
-  @Override
   public final AbstractMessage.Builder
   mergeFrom_4(
       CodedInputStream input, ExtensionRegistryLite extensionRegistry)
@@ -257,20 +242,17 @@ public final class EntryBuilder extends
     return mergeFromStream(input, extensionRegistry);
   }
 
-  @Override
   public final AbstractMessage.Builder
   mergeFrom_5(
       Message other) {
     return mergeFromMessage(other);
   }
 
-  @Override
   public final AbstractMessage.Builder
   clear_2() {
     return resetFields();
   }
 
-  @Override
   public final AbstractMessage.Builder
   clearOneof_2(
       Descriptors.OneofDescriptor oneof) {
@@ -278,41 +260,40 @@ public final class EntryBuilder extends
   }
 
   @Override
-  public final Message.Builder
+  public final GeneratedMessageV3.Builder
   addRepeatedField(
       Descriptors.FieldDescriptor field, Object value) {
     return addRepeatedFieldImpl(field, value);
   }
 
   @Override
-  public final Message.Builder
+  public final GeneratedMessageV3.Builder
   setRepeatedField(
       Descriptors.FieldDescriptor field, int index, Object value) {
     return setRepeatedFieldImpl(field, index, value);
   }
 
   @Override
-  public final Message.Builder
+  public final GeneratedMessageV3.Builder
   clearOneof(
       Descriptors.OneofDescriptor oneof) {
     return clearOneofImpl(oneof);
   }
 
   @Override
-  public final Message.Builder
+  public final GeneratedMessageV3.Builder
   clearField(
       Descriptors.FieldDescriptor field) {
     return clearFieldImpl(field);
   }
 
   @Override
-  public final Message.Builder
+  public final GeneratedMessageV3.Builder
   setField(
       Descriptors.FieldDescriptor field, Object value) {
     return setFieldImpl(field, value);
   }
 
-  @Override
   public final Message.Builder
   mergeFrom_2(
       CodedInputStream input, ExtensionRegistryLite extensionRegistry)
@@ -332,20 +313,19 @@ public final class EntryBuilder extends
   }
 
   @Override
-  public final Message.Builder
+  public final AbstractMessage.Builder
   mergeFrom(
       Message other) {
     return mergeFromMessage(other);
   }
 
-  @Override
   public final Message.Builder
   clear_3() {
     return resetFields();
   }
 
   @Override
-  public final MessageLite.Builder
+  public final AbstractMessage.Builder
   mergeFrom(
       CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws IOException
@@ -353,22 +333,19 @@ public final class EntryBuilder extends
     return mergeFromStream(input, extensionRegistry);
   }
 
-  @Override
   public final MessageLite buildPartial_2() {
     return buildPartialImpl();
   }
 
-  @Override
   public final MessageLite build_2() {
     return buildChecked();
   }
 
   @Override
-  public final MessageLite.Builder clear() {
+  public final GeneratedMessageV3.Builder clear() {
     return resetFields();
   }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2() {
     return Entry.getDefaultInstance();
   }
@@ -378,7 +355,6 @@ public final class EntryBuilder extends
     return Entry.getDefaultInstance();
   }
 
-  @Override
   public final AbstractMessageLite.Builder mergeFrom_3(
       CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws IOException {
@@ -388,9 +364,5 @@ public final class EntryBuilder extends
   // Package-level entry points for the message class.
   EntryBuilder(byte b) {
     this();
-  }
-
-  EntryBuilder(GeneratedMessageV3.BuilderParent parent, byte b) {
-    this(parent);
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -119,7 +120,11 @@ public final class Envelope extends GeneratedMessageV3
 
   protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return ml.D.ensureFieldAccessorsInitialized(Envelope.class, lI.class);
+    return ml.D.ensureFieldAccessorsInitialized(Envelope.class, (Class) InfoBuilder.class);
+  }
+
+  public final Descriptors.Descriptor getDescriptorForType() {
+    return ml.C;
   }
 
   /**
@@ -282,14 +287,14 @@ public final class Envelope extends GeneratedMessageV3
     return n;
   }
 
-  public static lI newBuilder()
+  public static InfoBuilder newBuilder()
   {
     return DEFAULT_INSTANCE.createBuilder(); } 
   /**
    * Copies this message into the new builder unless it is the default instance, which needs no
    * copy.
    */
-  private lI createBuilder() { return this == DEFAULT_INSTANCE ? new lI((byte) 0) : new lI((byte) 0).a(this); }
+  private InfoBuilder createBuilder() { return this == DEFAULT_INSTANCE ? new InfoBuilder((byte) 0) : new InfoBuilder((byte) 0).mergeFrom(this); }
 
   public static Envelope getDefaultInstance()
   {
@@ -306,7 +311,7 @@ public final class Envelope extends GeneratedMessageV3
 
   protected final Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent paramBuilderParent)
   {
-    return new lI(paramBuilderParent, (byte) 0); } 
+    return new InfoBuilder((byte) 0); } 
   public final Message.Builder toBuilder() {
     return createBuilder();
   }

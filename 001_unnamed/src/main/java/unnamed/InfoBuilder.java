@@ -30,22 +30,11 @@ public final class InfoBuilder extends
     @Override
 	protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         return ml.D
-                .ensureFieldAccessorsInitialized(lG.class,
-                        InfoBuilder.class);
+                .ensureFieldAccessorsInitialized(Envelope.class,
+                        (Class) InfoBuilder.class);
     }
 
-    /**
-     * Reading alwaysUseFieldBuilders has no effect here, because this builder keeps nested
-     * messages as plain references and never creates field builders.
-     */
     private InfoBuilder() {
-        boolean bl = GeneratedMessageV3.alwaysUseFieldBuilders;
-    }
-
-    @SuppressWarnings("unused")
-	private InfoBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
-        boolean bl = GeneratedMessageV3.alwaysUseFieldBuilders;
     }
 
     /**
@@ -54,7 +43,7 @@ public final class InfoBuilder extends
     private InfoBuilder resetState() {
         // The superclass state is cleared first, and then every field is put back to its default
         // so that the builder matches a fresh one.
-        super.clear_4();
+        super.clear();
         this.first = 0;
         this.second = 0;
         this.third = 0;
@@ -72,10 +61,10 @@ public final class InfoBuilder extends
     }
 
     @Override
-    public final lG build() {
+    public final Envelope build() {
         // isInitialized on the built message is still checked, so that build keeps the contract
         // that throws on an uninitialized message.
-        lG result = buildPartialInternal();
+        Envelope result = buildPartialInternal();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);
         }
@@ -86,38 +75,38 @@ public final class InfoBuilder extends
     /**
      * Builds the message without checking for the initialization state of the message.
      */
-    private lG buildPartialInternal() {
+    private Envelope buildPartialInternal() {
         // The extra byte argument only picks the package-private constructor that takes a builder.
         // Nested messages are shared by reference and are not copied.
-        lG result = 
-            new lG(this, (byte) 0);
-        result.a = this.first;
-        result.b = this.second;
-        result.c = this.third;
-        result.d = this.fourth;
-        result.e = this.fifth;
-        result.f = this.extra;
-        result.g= this.detail;
+        Envelope result = 
+            new Envelope(this, (byte) 0);
+        result.first_ = this.first;
+        result.second_ = this.second;
+        result.third_ = this.third;
+        result.fourth_ = this.fourth;
+        result.fifth_ = this.fifth;
+        result.header_ = this.extra;
+        result.detail_= this.detail;
         // Marks this builder as built, so that later changes notify the parent again.
         onBuilt();
         return result;
     }
 
     private InfoBuilder setFieldValue(Descriptors.FieldDescriptor field, Object value) {
-        return (InfoBuilder) super.setField_2(field, value);
+        return (InfoBuilder) super.setField(field, value);
     }
 
     private InfoBuilder clearFieldValue(Descriptors.FieldDescriptor field) {
-        return (InfoBuilder) super.clearField_2(field);
+        return (InfoBuilder) super.clearField(field);
     }
 
     private InfoBuilder clearOneofValue(Descriptors.OneofDescriptor oneof) {
-        return (InfoBuilder) super.clearOneof_3(oneof);
+        return (InfoBuilder) super.clearOneof(oneof);
     }
 
     private InfoBuilder setRepeatedFieldValue(Descriptors.FieldDescriptor field,
             int index, Object value) {
-        return (InfoBuilder) super.setRepeatedField_2(field, index,
+        return (InfoBuilder) super.setRepeatedField(field, index,
                 value);
     }
 
@@ -126,7 +115,7 @@ public final class InfoBuilder extends
 
     private InfoBuilder addRepeatedFieldValue(Descriptors.FieldDescriptor field,
             Object value) {
-        return (InfoBuilder) super.addRepeatedField_2(field, value);
+        return (InfoBuilder) super.addRepeatedField(field, value);
     }
 
     /**
@@ -134,45 +123,45 @@ public final class InfoBuilder extends
      * descriptor-based merging in the superclass.
      */
     private InfoBuilder mergeFromMessage(Message other) {
-        if (other instanceof lG) {
-            return mergeFrom((lG)other);
+        if (other instanceof Envelope) {
+            return mergeFrom((Envelope)other);
         }
-        super.mergeFrom_5(other);
+        super.mergeFrom(other);
         return this;
     }
 
-    public final InfoBuilder mergeFrom(lG other) {
+    public final InfoBuilder mergeFrom(Envelope other) {
         // Merging the default instance would change nothing, so it returns early without calling
         // onChanged.
-        if (other == lG.f()) {
+        if (other == Envelope.getDefaultInstance()) {
             return this;
         }
         // Scalars follow proto3 rules: a zero in other never overwrites a value already set here.
         // For example, merging a=0 into a=5 leaves 5.
-        if (other.a != 0) {
-           setFirst(other.a);
+        if (other.first_ != 0) {
+           setFirst(other.first_);
         }
-        if (other.b != 0) {
-           setSecond(other.b);
+        if (other.second_ != 0) {
+           setSecond(other.second_);
         }
-        if (other.c != 0)
+        if (other.third_ != 0)
         {
-        	setThird(other.c);
+        	setThird(other.third_);
         }
-        if(other.d !=0)
+        if(other.fourth_ !=0)
         {
-        	setFourth(other.d);
+        	setFourth(other.fourth_);
         }
-        if(other.e !=0)
+        if(other.fifth_ !=0)
         {
-        	setFifth(other.e);
+        	setFifth(other.fifth_);
         }
         
         // When other has a nested message set, it is merged field by field into the existing one.
         // If none exists yet, other's instance is adopted as it is.
-        if(other.a())
+        if(other.hasHeader())
         {
-        	mi otherExtra= other.b();
+        	mi otherExtra= other.getHeader();
         	if(this.extra != null)
         	{
         		// buildPartial is used so that an incomplete nested message does not throw during
@@ -186,9 +175,9 @@ public final class InfoBuilder extends
         	onChanged();
         }
         
-        if(other.c())
+        if(other.hasDetail())
         {
-        	mc otherDetail= other.d();
+        	mc otherDetail= other.getDetail();
         	if(this.detail != null)
         	{
         		this.detail = mc.a(this.detail).a(otherDetail).buildPartial();
@@ -217,11 +206,11 @@ public final class InfoBuilder extends
      * builder.
      */
     private InfoBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-    	lG parsedMessage = null;
+    	Envelope parsedMessage = null;
         try {
-            parsedMessage = lG.j.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = Envelope.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-            parsedMessage = (lG) e.getUnfinishedMessage();
+            parsedMessage = (Envelope) e.getUnfinishedMessage();
             // The unwrapped cause is rethrown so that callers see the underlying IOException
             // rather than the protobuf wrapper.
             throw e.unwrapIOException();
@@ -304,34 +293,28 @@ public final class InfoBuilder extends
 
 
 
-	@Override
 	public final GeneratedMessageV3.Builder addRepeatedField_2(Descriptors.FieldDescriptor field,
 			Object value) {
 		return addRepeatedFieldValue(field, value);
 	}
 
-	@Override
 	public final GeneratedMessageV3.Builder setRepeatedField_2(Descriptors.FieldDescriptor field, int index,
 			Object value) {
 		return setRepeatedFieldValue(field, index, value);
 	}
 
-	@Override
 	public final GeneratedMessageV3.Builder clearOneof_3(Descriptors.OneofDescriptor oneof) {
 		return clearOneofValue(oneof);
 	}
 
-	@Override
 	public final GeneratedMessageV3.Builder clearField_2(Descriptors.FieldDescriptor field) {
 		return clearFieldValue(field);
 	}
 
-	@Override
 	public final GeneratedMessageV3.Builder setField_2(Descriptors.FieldDescriptor field, Object value) {
 		return setFieldValue(field, value);
 	}
 
-	@Override
 	public final GeneratedMessageV3.Builder clear_4() {
 		return resetState();
 	}
@@ -342,20 +325,17 @@ public final class InfoBuilder extends
 		return (InfoBuilder) super.clone();
 	}
 
-	@Override
 	public final AbstractMessage.Builder mergeFrom_4(CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry) throws IOException {
 		return mergeFromStream(input, extensionRegistry);
 	}
 
 
-	@Override
 	public final AbstractMessage.Builder mergeFrom_5(Message other) {
 		return mergeFromMessage(other);
 	}
 
 
-	@Override
 	public final AbstractMessage.Builder clear_2() {
 		return resetState();
 
@@ -367,7 +347,6 @@ public final class InfoBuilder extends
 
 
 
-	@Override
 	public final AbstractMessage.Builder clearOneof_2(Descriptors.OneofDescriptor oneof) {
 		return clearOneofValue(oneof);
 	}
@@ -379,56 +358,53 @@ public final class InfoBuilder extends
 
 
 	@Override
-	public final Message.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+	public final GeneratedMessageV3.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
 		return addRepeatedFieldValue(field, value);
 	}
 
 	@Override
-	public final Message.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index,
+	public final GeneratedMessageV3.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index,
 			Object value) {
 		return setRepeatedFieldValue(field, index, value);
 	}
 
 	@Override
-	public final Message.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+	public final GeneratedMessageV3.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
 		return clearOneofValue(oneof);
 	}
 
 	@Override
-	public final Message.Builder clearField(Descriptors.FieldDescriptor field) {
+	public final GeneratedMessageV3.Builder clearField(Descriptors.FieldDescriptor field) {
 		return clearFieldValue(field);
 	}
 
 	@Override
-	public final Message.Builder setField(Descriptors.FieldDescriptor field, Object value) {
+	public final GeneratedMessageV3.Builder setField(Descriptors.FieldDescriptor field, Object value) {
 		return setFieldValue(field, value);
 	}
 
-	@Override
 	public final Message.Builder mergeFrom_2(CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry) throws IOException {
 		return mergeFromStream(input, extensionRegistry);
 	}
 
 	@Override
-	public final Message.Builder mergeFrom(Message other) {
+	public final AbstractMessage.Builder mergeFrom(Message other) {
 		return mergeFromMessage(other);
 	}
 
-	@Override
 	public final Message.Builder clear_3() {
 		return resetState();
 
 	}
 
-	@Override
 	public final MessageLite build_2() {
 		return build();
 	}
 
 
 	@Override
-	public final MessageLite.Builder mergeFrom(CodedInputStream input,
+	public final AbstractMessage.Builder mergeFrom(CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry) throws IOException {
 		return mergeFromStream(input, extensionRegistry);
 	}
@@ -438,14 +414,13 @@ public final class InfoBuilder extends
 		return buildPartialInternal();
 	}
 
-	@Override
 	public final MessageLite buildPartial_2() {
 		return buildPartialInternal();
 	}
 
 	
 	@Override
-	public final MessageLite.Builder clear() {
+	public final GeneratedMessageV3.Builder clear() {
 		return resetState();
 	}
 
@@ -454,17 +429,15 @@ public final class InfoBuilder extends
 
 
 
-	@Override
 	public final MessageLite getDefaultInstanceForType_2() {
-		return lG.f();
+		return Envelope.getDefaultInstance();
 	}
 
 	@Override
 	public final Message getDefaultInstanceForType() {
-		return lG.f();
+		return Envelope.getDefaultInstance();
 	}
 
-	@Override
 	public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry) throws IOException {
 		return mergeFromStream(input, extensionRegistry);
@@ -476,9 +449,4 @@ public final class InfoBuilder extends
 	InfoBuilder(byte unused) {
 		this();
 	}
-
-	InfoBuilder(GeneratedMessageV3.BuilderParent parent, byte unused) {
-		this(parent);
-	}
-
 }

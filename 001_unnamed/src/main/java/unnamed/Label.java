@@ -3,6 +3,8 @@ package unnamed;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -97,9 +99,15 @@ public final class Label extends GeneratedMessageV3 implements lC
 	}
 
 	@Override
+	public final Descriptors.Descriptor getDescriptorForType()
+	{
+		return ml.i;
+	}
+
+	@Override
 	protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
 	{
-		return ml.j.ensureFieldAccessorsInitialized( Label.class, lW.class );
+		return ml.j.ensureFieldAccessorsInitialized( Label.class, (Class) UBuilder.class );
 	}
 
 	public final String getName()
@@ -245,20 +253,20 @@ public final class Label extends GeneratedMessageV3 implements lC
 		return memoizedHashCode = hash;
 	}
 
-	public static lW newBuilder()
+	public static UBuilder newBuilder()
 	{
 		return DEFAULT_INSTANCE.toBuilderInternal();
 	}
 
-	private lW toBuilderInternal()
+	private UBuilder toBuilderInternal()
 	{
 		if ( this == DEFAULT_INSTANCE )
 		{
-			return new lW( (byte) 0 );
+			return new UBuilder( (byte) 0 );
 		}
 
-		// A non-default instance is copied into the new builder through lW.a.
-		return new lW( (byte) 0 ).a( this );
+		// A non-default instance is copied into the new builder through UBuilder.mergeFrom.
+		return new UBuilder( (byte) 0 ).mergeFrom( this );
 	}
 
 	public static Label getDefaultInstance()
@@ -288,7 +296,7 @@ public final class Label extends GeneratedMessageV3 implements lC
 	@Override
 	protected final Message.Builder newBuilderForType(final GeneratedMessageV3.BuilderParent parent)
 	{
-		return new lW( parent, (byte) 0 );
+		return new UBuilder( (byte) 0 );
 	}
 
 	@Override
@@ -303,19 +311,16 @@ public final class Label extends GeneratedMessageV3 implements lC
 		return DEFAULT_INSTANCE.toBuilderInternal();
 	}
 
-	@Override
 	public final MessageLite.Builder toBuilder_2()
 	{
 		return toBuilderInternal();
 	}
 
-	@Override
 	public final MessageLite.Builder newBuilderForType_2()
 	{
 		return DEFAULT_INSTANCE.toBuilderInternal();
 	}
 
-	@Override
 	public final MessageLite getDefaultInstanceForType_2()
 	{
 		return DEFAULT_INSTANCE;
@@ -332,5 +337,10 @@ public final class Label extends GeneratedMessageV3 implements lC
 	Label(GeneratedMessageV3.Builder x0, byte x1)
 	{
 		this( x0 );
+	}
+
+	Label(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte unused) throws InvalidProtocolBufferException
+	{
+		this( input );
 	}
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -233,6 +234,11 @@ public final class Listing extends GeneratedMessageV3 implements lC {
 	}
 
 	@Override
+	public final Descriptors.Descriptor getDescriptorForType() {
+		return ml.k;
+	}
+
+	@Override
 	protected final FieldAccessorTable internalGetFieldAccessorTable() {
 		return ml.l
 				.ensureFieldAccessorsInitialized(
@@ -261,7 +267,7 @@ public final class Listing extends GeneratedMessageV3 implements lC {
 			BuilderParent parent) {
 		lL builder;
 		builder = new lL(
-				parent, (byte) 0);
+				(byte) 0);
 		return builder;
 	}
 
@@ -275,17 +281,14 @@ public final class Listing extends GeneratedMessageV3 implements lC {
 		return DEFAULT_INSTANCE.toBuilderInternal();
 	}
 
-	@Override
 	public final com.google.protobuf.MessageLite.Builder toBuilder_2() {
 		return toBuilderInternal();
 	}
 
-	@Override
 	public final com.google.protobuf.MessageLite.Builder newBuilderForType_2() {
 		return DEFAULT_INSTANCE.toBuilderInternal();
 	}
 
-	@Override
 	public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
 		return DEFAULT_INSTANCE;
 	}

@@ -28,28 +28,15 @@ public final class MfBuilder extends
 
     protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         return ml.b.ensureFieldAccessorsInitialized(
-                mf.class, MfBuilder.class);
+                mf.class, (Class) MfBuilder.class);
     }
 
     private MfBuilder() {
-        maybeForceBuilderInitialization();
-    }
-
-    private MfBuilder(
-            GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-    }
-
-    // Only reads the flag; this message has no nested field builders.
-    private void maybeForceBuilderInitialization() {
-        if (mf.alwaysUseFieldBuilders) {
-        }
     }
 
     private MfBuilder clearAll() {
         // The superclass clear runs first, and then each field is reset to its zero default.
-        super.clear_4();
+        super.clear();
         first = 0;
 
         second = 0;
@@ -87,36 +74,36 @@ public final class MfBuilder extends
     private MfBuilder setFieldValue(
             Descriptors.FieldDescriptor field,
             Object value) {
-        return (MfBuilder) super.setField_2(field, value);
+        return (MfBuilder) super.setField(field, value);
     }
 
     private MfBuilder clearFieldValue(
             Descriptors.FieldDescriptor field) {
-        return (MfBuilder) super.clearField_2(field);
+        return (MfBuilder) super.clearField(field);
     }
 
     private MfBuilder clearOneofValue(
             Descriptors.OneofDescriptor oneof) {
-        return (MfBuilder) super.clearOneof_3(oneof);
+        return (MfBuilder) super.clearOneof(oneof);
     }
 
     private MfBuilder setRepeatedFieldValue(
             Descriptors.FieldDescriptor field,
             int index, Object value) {
-        return (MfBuilder) super.setRepeatedField_2(field, index, value);
+        return (MfBuilder) super.setRepeatedField(field, index, value);
     }
 
     private MfBuilder addRepeatedFieldValue(
             Descriptors.FieldDescriptor field,
             Object value) {
-        return (MfBuilder) super.addRepeatedField_2(field, value);
+        return (MfBuilder) super.addRepeatedField(field, value);
     }
 
     private MfBuilder mergeFromMessage(Message other) {
         if (other instanceof mf) {
             return mergeFrom((mf) other);
         } else {
-            super.mergeFrom_5(other);
+            super.mergeFrom(other);
             return this;
         }
     }
@@ -264,29 +251,29 @@ public final class MfBuilder extends
         return clearOneofValue(oneof);
     }
 
-    public final Message.Builder addRepeatedField(
+    public final GeneratedMessageV3.Builder addRepeatedField(
             Descriptors.FieldDescriptor field,
             Object value) {
         return addRepeatedFieldValue(field, value);
     }
 
-    public final Message.Builder setRepeatedField(
+    public final GeneratedMessageV3.Builder setRepeatedField(
             Descriptors.FieldDescriptor field,
             int index, Object value) {
         return setRepeatedFieldValue(field, index, value);
     }
 
-    public final Message.Builder clearOneof(
+    public final GeneratedMessageV3.Builder clearOneof(
             Descriptors.OneofDescriptor oneof) {
         return clearOneofValue(oneof);
     }
 
-    public final Message.Builder clearField(
+    public final GeneratedMessageV3.Builder clearField(
             Descriptors.FieldDescriptor field) {
         return clearFieldValue(field);
     }
 
-    public final Message.Builder setField(
+    public final GeneratedMessageV3.Builder setField(
             Descriptors.FieldDescriptor field,
             Object value) {
         return setFieldValue(field, value);
@@ -299,7 +286,7 @@ public final class MfBuilder extends
         return mergeFromStream(input, extensionRegistry);
     }
 
-    public final Message.Builder mergeFrom(Message other) {
+    public final AbstractMessage.Builder mergeFrom(Message other) {
         return mergeFromMessage(other);
     }
 
@@ -307,7 +294,7 @@ public final class MfBuilder extends
         return clearAll();
     }
 
-    public final MessageLite.Builder mergeFrom(
+    public final AbstractMessage.Builder mergeFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
@@ -322,7 +309,7 @@ public final class MfBuilder extends
         return build();
     }
 
-    public final MessageLite.Builder clear() {
+    public final GeneratedMessageV3.Builder clear() {
         return clearAll();
     }
 
@@ -347,10 +334,5 @@ public final class MfBuilder extends
      */
     MfBuilder(byte unused) {
         this();
-    }
-
-    MfBuilder(
-            GeneratedMessageV3.BuilderParent parent, byte unused) {
-        this(parent);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -84,7 +86,11 @@ public final class Pair extends GeneratedMessageV3
 
   protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return ml.t.ensureFieldAccessorsInitialized(Pair.class, PairBuilder.class);
+    return ml.t.ensureFieldAccessorsInitialized(Pair.class, (Class) PairBuilder.class);
+  }
+
+  public final Descriptors.Descriptor getDescriptorForType() {
+    return ml.s;
   }
 
   /**
@@ -190,7 +196,7 @@ public final class Pair extends GeneratedMessageV3
 
   protected final Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent paramBuilderParent)
   {
-    return new PairBuilder(paramBuilderParent, (byte) 0); } 
+    return new PairBuilder((byte) 0); } 
   public final Message.Builder toBuilder() {
     return createBuilder();
   }
@@ -219,5 +225,10 @@ public final class Pair extends GeneratedMessageV3
   Pair(GeneratedMessageV3.Builder paramBuilder, byte paramByte)
   {
     this(paramBuilder);
+  }
+
+  Pair(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite, byte paramByte) throws InvalidProtocolBufferException
+  {
+    this(paramCodedInputStream);
   }
 }

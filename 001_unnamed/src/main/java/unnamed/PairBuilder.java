@@ -25,17 +25,11 @@ public final class PairBuilder extends GeneratedMessageV3.Builder
 
   protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return ml.t.ensureFieldAccessorsInitialized(Pair.class, PairBuilder.class);
+    return ml.t.ensureFieldAccessorsInitialized(Pair.class, (Class) PairBuilder.class);
   }
 
   private PairBuilder()
   {
-    boolean bool = Pair.alwaysUseFieldBuilders;
-  }
-
-  private PairBuilder(GeneratedMessageV3.BuilderParent paramBuilderParent) {
-    super(paramBuilderParent);
-    boolean bool = Pair.alwaysUseFieldBuilders;
   }
 
   /**
@@ -43,7 +37,7 @@ public final class PairBuilder extends GeneratedMessageV3.Builder
    * here.
    */
   private PairBuilder reset() {
-    super.clear_4();
+    super.clear();
     this.first_ = 0;
     this.second_ = 0;
     return this;
@@ -75,23 +69,23 @@ public final class PairBuilder extends GeneratedMessageV3.Builder
   }
 
   private PairBuilder setFieldInternal(Descriptors.FieldDescriptor paramFieldDescriptor, Object paramObject) {
-    return (PairBuilder)super.setField_2(paramFieldDescriptor, paramObject);
+    return (PairBuilder)super.setField(paramFieldDescriptor, paramObject);
   }
 
   private PairBuilder clearFieldInternal(Descriptors.FieldDescriptor paramFieldDescriptor) {
-    return (PairBuilder)super.clearField_2(paramFieldDescriptor);
+    return (PairBuilder)super.clearField(paramFieldDescriptor);
   }
 
   private PairBuilder clearOneofInternal(Descriptors.OneofDescriptor paramOneofDescriptor) {
-    return (PairBuilder)super.clearOneof_3(paramOneofDescriptor);
+    return (PairBuilder)super.clearOneof(paramOneofDescriptor);
   }
 
   private PairBuilder setRepeatedFieldInternal(Descriptors.FieldDescriptor paramFieldDescriptor, int paramInt, Object paramObject) {
-    return (PairBuilder)super.setRepeatedField_2(paramFieldDescriptor, paramInt, paramObject);
+    return (PairBuilder)super.setRepeatedField(paramFieldDescriptor, paramInt, paramObject);
   }
 
   private PairBuilder addRepeatedFieldInternal(Descriptors.FieldDescriptor paramFieldDescriptor, Object paramObject) {
-    return (PairBuilder)super.addRepeatedField_2(paramFieldDescriptor, paramObject);
+    return (PairBuilder)super.addRepeatedField(paramFieldDescriptor, paramObject);
   }
 
   /**
@@ -102,7 +96,7 @@ public final class PairBuilder extends GeneratedMessageV3.Builder
     if ((paramMessage instanceof Pair)) {
       return mergeFrom((Pair)paramMessage);
     }
-    super.mergeFrom_5(paramMessage);
+    super.mergeFrom(paramMessage);
     return this;
   }
 
@@ -225,23 +219,23 @@ public final class PairBuilder extends GeneratedMessageV3.Builder
     return clearOneofInternal(paramOneofDescriptor);
   }
 
-  public final Message.Builder addRepeatedField(Descriptors.FieldDescriptor paramFieldDescriptor, Object paramObject) {
+  public final GeneratedMessageV3.Builder addRepeatedField(Descriptors.FieldDescriptor paramFieldDescriptor, Object paramObject) {
     return addRepeatedFieldInternal(paramFieldDescriptor, paramObject);
   }
 
-  public final Message.Builder setRepeatedField(Descriptors.FieldDescriptor paramFieldDescriptor, int paramInt, Object paramObject) {
+  public final GeneratedMessageV3.Builder setRepeatedField(Descriptors.FieldDescriptor paramFieldDescriptor, int paramInt, Object paramObject) {
     return setRepeatedFieldInternal(paramFieldDescriptor, paramInt, paramObject);
   }
 
-  public final Message.Builder clearOneof(Descriptors.OneofDescriptor paramOneofDescriptor) {
+  public final GeneratedMessageV3.Builder clearOneof(Descriptors.OneofDescriptor paramOneofDescriptor) {
     return clearOneofInternal(paramOneofDescriptor);
   }
 
-  public final Message.Builder clearField(Descriptors.FieldDescriptor paramFieldDescriptor) {
+  public final GeneratedMessageV3.Builder clearField(Descriptors.FieldDescriptor paramFieldDescriptor) {
     return clearFieldInternal(paramFieldDescriptor);
   }
 
-  public final Message.Builder setField(Descriptors.FieldDescriptor paramFieldDescriptor, Object paramObject) {
+  public final GeneratedMessageV3.Builder setField(Descriptors.FieldDescriptor paramFieldDescriptor, Object paramObject) {
     return setFieldInternal(paramFieldDescriptor, paramObject);
   }
 
@@ -254,7 +248,7 @@ public final class PairBuilder extends GeneratedMessageV3.Builder
     return buildInternal();
   }
 
-  public final Message.Builder mergeFrom(Message paramMessage) {
+  public final AbstractMessage.Builder mergeFrom(Message paramMessage) {
     return mergeFromInternal(paramMessage);
   }
 
@@ -262,7 +256,7 @@ public final class PairBuilder extends GeneratedMessageV3.Builder
     return reset();
   }
 
-  public final MessageLite.Builder mergeFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite) throws IOException
+  public final AbstractMessage.Builder mergeFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite) throws IOException
   {
     return mergeFromStream(paramCodedInputStream, paramExtensionRegistryLite);
   }
@@ -275,7 +269,7 @@ public final class PairBuilder extends GeneratedMessageV3.Builder
     return build();
   }
 
-  public final MessageLite.Builder clear() {
+  public final GeneratedMessageV3.Builder clear() {
     return reset();
   }
 
@@ -299,10 +293,5 @@ public final class PairBuilder extends GeneratedMessageV3.Builder
   PairBuilder(byte paramByte)
   {
     this();
-  }
-
-  PairBuilder(GeneratedMessageV3.BuilderParent paramBuilderParent, byte paramByte)
-  {
-    this(paramBuilderParent);
   }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -15,7 +17,7 @@ import java.io.IOException;
  * Message with two unsigned 32-bit fields, numbered 1 and 2; unknown fields are skipped while
  * parsing and never stored.
  */
-public final class PairMessage extends GeneratedMessageV3 implements C {
+public final class PairMessage extends GeneratedMessageV3 implements lC {
     int first;
     int second;
     /**
@@ -90,7 +92,12 @@ public final class PairMessage extends GeneratedMessageV3 implements C {
 
     @Override
     protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ml.p.ensureFieldAccessorsInitialized(PairMessage.class, PairBuilder.class);
+        return ml.p.ensureFieldAccessorsInitialized(PairMessage.class, (Class) PairMessageBuilder.class);
+    }
+
+    @Override
+    public final Descriptors.Descriptor getDescriptorForType() {
+        return ml.o;
     }
 
     @Override
@@ -170,13 +177,13 @@ public final class PairMessage extends GeneratedMessageV3 implements C {
         return memoizedHashCode;
     }
 
-    public static PairBuilder newBuilder() {
+    public static PairMessageBuilder newBuilder() {
         return PairMessage.DEFAULT_INSTANCE.builderFromThis();
     }
 
-    private PairBuilder builderFromThis() {
+    private PairMessageBuilder builderFromThis() {
         // The default instance skips the merge because merging it would be a no-op anyway.
-        return (this == PairMessage.DEFAULT_INSTANCE) ? new PairBuilder((byte)0) : new PairBuilder((byte)0).mergeFrom(this);
+        return (this == PairMessage.DEFAULT_INSTANCE) ? new PairMessageBuilder((byte)0) : new PairMessageBuilder((byte)0).mergeFrom(this);
     }
 
     public static PairMessage getDefaultInstance() {
@@ -194,7 +201,7 @@ public final class PairMessage extends GeneratedMessageV3 implements C {
 
     @Override
     protected final Message.Builder newBuilderForType(final GeneratedMessageV3.BuilderParent builderParent) {
-        return new PairBuilder(builderParent, (byte)0);
+        return new PairMessageBuilder((byte)0);
     }
 
     @Override
@@ -207,17 +214,14 @@ public final class PairMessage extends GeneratedMessageV3 implements C {
         return PairMessage.DEFAULT_INSTANCE.builderFromThis();
     }
 
-    @Override
     public final MessageLite.Builder toBuilder_2() {
         return this.builderFromThis();
     }
 
-    @Override
     public final MessageLite.Builder newBuilderForType_2() {
         return PairMessage.DEFAULT_INSTANCE.builderFromThis();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return PairMessage.DEFAULT_INSTANCE;
     }
@@ -228,12 +232,16 @@ public final class PairMessage extends GeneratedMessageV3 implements C {
     }
 
     static {
-        // DEFAULT_INSTANCE has both fields 0 and is compared by identity in PairBuilder.mergeFrom.
+        // DEFAULT_INSTANCE has both fields 0 and is compared by identity in PairMessageBuilder.mergeFrom.
         DEFAULT_INSTANCE = new PairMessage();
         PARSER = new lY();
     }
 
     PairMessage(final GeneratedMessageV3.Builder builder, final byte b) {
         this(builder);
+    }
+
+    PairMessage(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite, final byte b) throws InvalidProtocolBufferException {
+        this(codedInputStream);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -87,7 +89,11 @@ public final class StringPair extends
 
     protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         return ml.d.ensureFieldAccessorsInitialized(
-                StringPair.class, StringPairBuilder.class);
+                StringPair.class, (Class) StringPairBuilder.class);
+    }
+
+    public final Descriptors.Descriptor getDescriptorForType() {
+        return ml.c;
     }
 
     private static final int FIRST_FIELD_NUMBER = 1;
@@ -253,7 +259,7 @@ public final class StringPair extends
 
     protected final Message.Builder newBuilderForType(
             GeneratedMessageV3.BuilderParent parent) {
-        Message.Builder builder = new StringPairBuilder(parent, (byte) 0);
+        Message.Builder builder = new StringPairBuilder((byte) 0);
         return builder;
     }
 
@@ -299,6 +305,10 @@ public final class StringPair extends
 
     StringPair(GeneratedMessageV3.Builder builder, byte unused) {
         this(builder);
+    }
+
+    StringPair(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte unused) throws InvalidProtocolBufferException {
+        this(input);
     }
 
 }

@@ -29,27 +29,14 @@ public final class StringPairBuilder extends
         return ml.d
                 .ensureFieldAccessorsInitialized(
                         StringPair.class,
-                        StringPairBuilder.class);
+                        (Class) StringPairBuilder.class);
     }
 
     private StringPairBuilder() {
-        maybeForceBuilderInitialization();
-    }
-
-    private StringPairBuilder(
-            GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-    }
-
-    // Only reads the flag; this message has no nested field builders.
-    private void maybeForceBuilderInitialization() {
-        if (StringPair.alwaysUseFieldBuilders) {
-        }
     }
 
     private StringPairBuilder clearAll() {
-        super.clear_4();
+        super.clear();
         first = "";
 
         second = "";
@@ -82,36 +69,36 @@ public final class StringPairBuilder extends
     private StringPairBuilder setFieldValue(
             Descriptors.FieldDescriptor field,
             Object value) {
-        return (StringPairBuilder) super.setField_2(field, value);
+        return (StringPairBuilder) super.setField(field, value);
     }
 
     private StringPairBuilder clearFieldValue(
             Descriptors.FieldDescriptor field) {
-        return (StringPairBuilder) super.clearField_2(field);
+        return (StringPairBuilder) super.clearField(field);
     }
 
     private StringPairBuilder clearOneofValue(
             Descriptors.OneofDescriptor oneof) {
-        return (StringPairBuilder) super.clearOneof_3(oneof);
+        return (StringPairBuilder) super.clearOneof(oneof);
     }
 
     private StringPairBuilder setRepeatedFieldValue(
             Descriptors.FieldDescriptor field,
             int index, Object value) {
-        return (StringPairBuilder) super.setRepeatedField_2(field, index, value);
+        return (StringPairBuilder) super.setRepeatedField(field, index, value);
     }
 
     private StringPairBuilder addRepeatedFieldValue(
             Descriptors.FieldDescriptor field,
             Object value) {
-        return (StringPairBuilder) super.addRepeatedField_2(field, value);
+        return (StringPairBuilder) super.addRepeatedField(field, value);
     }
 
     private StringPairBuilder mergeFromMessage(Message other) {
         if (other instanceof StringPair) {
             return mergeFrom((StringPair) other);
         } else {
-            super.mergeFrom_5(other);
+            super.mergeFrom(other);
             return this;
         }
     }
@@ -252,29 +239,29 @@ public final class StringPairBuilder extends
         return clearOneofValue(oneof);
     }
 
-    public final Message.Builder addRepeatedField(
+    public final GeneratedMessageV3.Builder addRepeatedField(
             Descriptors.FieldDescriptor field,
             Object value) {
         return addRepeatedFieldValue(field, value);
     }
 
-    public final Message.Builder setRepeatedField(
+    public final GeneratedMessageV3.Builder setRepeatedField(
             Descriptors.FieldDescriptor field,
             int index, Object value) {
         return setRepeatedFieldValue(field, index, value);
     }
 
-    public final Message.Builder clearOneof(
+    public final GeneratedMessageV3.Builder clearOneof(
             Descriptors.OneofDescriptor oneof) {
         return clearOneofValue(oneof);
     }
 
-    public final Message.Builder clearField(
+    public final GeneratedMessageV3.Builder clearField(
             Descriptors.FieldDescriptor field) {
         return clearFieldValue(field);
     }
 
-    public final Message.Builder setField(
+    public final GeneratedMessageV3.Builder setField(
             Descriptors.FieldDescriptor field,
             Object value) {
         return setFieldValue(field, value);
@@ -287,7 +274,7 @@ public final class StringPairBuilder extends
         return mergeFromStream(input, extensionRegistry);
     }
 
-    public final Message.Builder mergeFrom(Message other) {
+    public final AbstractMessage.Builder mergeFrom(Message other) {
         return mergeFromMessage(other);
     }
 
@@ -295,7 +282,7 @@ public final class StringPairBuilder extends
         return clearAll();
     }
 
-    public final MessageLite.Builder mergeFrom(
+    public final AbstractMessage.Builder mergeFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
@@ -310,7 +297,7 @@ public final class StringPairBuilder extends
         return build();
     }
 
-    public final MessageLite.Builder clear() {
+    public final GeneratedMessageV3.Builder clear() {
         return clearAll();
     }
 
@@ -331,10 +318,5 @@ public final class StringPairBuilder extends
 
     StringPairBuilder(byte unused) {
         this();
-    }
-
-    StringPairBuilder(
-            GeneratedMessageV3.BuilderParent parent, byte unused) {
-        this(parent);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -15,7 +17,7 @@ import java.io.IOException;
 /**
  * Protobuf message with a string name (field 1) and a uint32 value (field 2).
  */
-public final class Tag extends GeneratedMessageV3 implements ProtoOrBuilder {
+public final class Tag extends GeneratedMessageV3 implements lC {
   // field 1, string (held as String or ByteString)
   volatile Object name;
   // field 2
@@ -81,8 +83,13 @@ public final class Tag extends GeneratedMessageV3 implements ProtoOrBuilder {
   }
 
   @Override
+  public final Descriptors.Descriptor getDescriptorForType() {
+    return ml.g;
+  }
+
+  @Override
   protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-    return Protos.tagTable.ensureFieldAccessorsInitialized(
+    return ml.h.ensureFieldAccessorsInitialized(
         Tag.class, TagBuilder.class);
   }
 
@@ -225,7 +232,7 @@ public final class Tag extends GeneratedMessageV3 implements ProtoOrBuilder {
   protected final Message.Builder newBuilderForType(
       GeneratedMessageV3.BuilderParent parent) {
     TagBuilder builder =
-        new TagBuilder(parent, (byte) 0);
+        new TagBuilder((byte) 0);
     return builder;
   }
 
@@ -239,17 +246,14 @@ public final class Tag extends GeneratedMessageV3 implements ProtoOrBuilder {
     return DEFAULT_INSTANCE.toBuilderImpl();
   }
 
-  @Override
   public final MessageLite.Builder toBuilder_2() {
     return toBuilderImpl();
   }
 
-  @Override
   public final MessageLite.Builder newBuilderForType_2() {
     return DEFAULT_INSTANCE.toBuilderImpl();
   }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2() {
     return DEFAULT_INSTANCE;
   }
@@ -262,5 +266,9 @@ public final class Tag extends GeneratedMessageV3 implements ProtoOrBuilder {
   // Package-level entry point for the builder.
   Tag(GeneratedMessageV3.Builder builder, byte b) {
     this(builder);
+  }
+
+  Tag(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte unused) throws InvalidProtocolBufferException {
+    this(input);
   }
 }

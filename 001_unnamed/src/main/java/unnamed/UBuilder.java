@@ -17,9 +17,9 @@ import java.io.IOException;
  * Builder for U holding a string field and an int field; every reflective and stream entry point
  * funnels into a few private helpers.
  */
-public final class UBuilder extends GeneratedMessageV3.Builder implements C {
+public final class UBuilder extends GeneratedMessageV3.Builder implements lC {
     /**
-     * Kept as Object, not String, so the value taken from U.b in mergeFrom can be stored without
+     * Kept as Object, not String, so the value taken from Label.name in mergeFrom can be stored without
      * conversion.
      */
     private Object text;
@@ -27,22 +27,11 @@ public final class UBuilder extends GeneratedMessageV3.Builder implements C {
 
     @Override
     protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ml.j.ensureFieldAccessorsInitialized(U.class, UBuilder.class);
+        return ml.j.ensureFieldAccessorsInitialized(Label.class, (Class) UBuilder.class);
     }
 
-    /**
-     * The unused local only reads U.alwaysUseFieldBuilders; this builder has no nested field
-     * builders to create.
-     */
     private UBuilder() {
         this.text = "";
-        boolean alwaysUseFieldBuilders = U.alwaysUseFieldBuilders;
-    }
-
-    private UBuilder(GeneratedMessageV3.BuilderParent builderParent) {
-        super(builderParent);
-        this.text = "";
-        boolean alwaysUseFieldBuilders = U.alwaysUseFieldBuilders;
     }
 
     /**
@@ -50,7 +39,7 @@ public final class UBuilder extends GeneratedMessageV3.Builder implements C {
      * their defaults of "" and 0.
      */
     private UBuilder resetFields() {
-        super.clear_4();
+        super.clear();
         this.text = "";
         this.number = 0;
         return this;
@@ -62,8 +51,8 @@ public final class UBuilder extends GeneratedMessageV3.Builder implements C {
     }
 
     @Override
-    public final U build() {
-        final U buildPartial;
+    public final Label build() {
+        final Label buildPartial;
         // isInitialized on U decides the outcome; buildUnchecked has already called onBuilt by the
         // time this check throws.
         if (!(buildPartial = buildUnchecked()).isInitialized()) {
@@ -76,42 +65,42 @@ public final class UBuilder extends GeneratedMessageV3.Builder implements C {
      * Copies the builder's current values into a new U without any initialization check, so
      * buildPartial and build share it.
      */
-    private U buildUnchecked() {
-        final U u = new U(this, (byte)0);
-        u.b = this.text;
-        u.a = this.number;
+    private Label buildUnchecked() {
+        final Label u = new Label(this, (byte)0);
+        u.name = this.text;
+        u.count = this.number;
         this.onBuilt();
         return u;
     }
 
     private UBuilder setFieldValue(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
-        return (UBuilder)super.setField_2(fieldDescriptor, o);
+        return (UBuilder)super.setField(fieldDescriptor, o);
     }
 
     private UBuilder clearFieldValue(final Descriptors.FieldDescriptor fieldDescriptor) {
-        return (UBuilder)super.clearField_2(fieldDescriptor);
+        return (UBuilder)super.clearField(fieldDescriptor);
     }
 
     private UBuilder clearOneofValue(final Descriptors.OneofDescriptor oneofDescriptor) {
-        return (UBuilder)super.clearOneof_3(oneofDescriptor);
+        return (UBuilder)super.clearOneof(oneofDescriptor);
     }
 
     private UBuilder setRepeatedFieldValue(final Descriptors.FieldDescriptor fieldDescriptor, final int n, final Object o) {
-        return (UBuilder)super.setRepeatedField_2(fieldDescriptor, n, o);
+        return (UBuilder)super.setRepeatedField(fieldDescriptor, n, o);
     }
 
     private UBuilder addRepeatedFieldValue(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
-        return (UBuilder)super.addRepeatedField_2(fieldDescriptor, o);
+        return (UBuilder)super.addRepeatedField(fieldDescriptor, o);
     }
 
     /**
      * A U merges field by field; any other Message goes through the superclass's reflective merge.
      */
     private UBuilder mergeMessage(final Message message) {
-        if (message instanceof U) {
-            return this.mergeFrom((U)message);
+        if (message instanceof Label) {
+            return this.mergeFrom((Label)message);
         }
-        super.mergeFrom_5(message);
+        super.mergeFrom(message);
         return this;
     }
 
@@ -119,18 +108,18 @@ public final class UBuilder extends GeneratedMessageV3.Builder implements C {
      * Proto3-style merge: only non-default values overwrite, so an empty string or 0 in the source
      * leaves this builder's value unchanged.
      */
-    public final UBuilder mergeFrom(final U u) {
+    public final UBuilder mergeFrom(final Label u) {
         // Merging the default instance is a no-op and does not call onChanged.
-        if (u == U.c()) {
+        if (u == Label.getDefaultInstance()) {
             return this;
         }
-        // Emptiness is checked through u.a() while the copied value comes from u.b.
-        if (!u.a().isEmpty()) {
-            this.text = u.b;
+        // Emptiness is checked through u.getName() while the copied value comes from u.name.
+        if (!u.getName().isEmpty()) {
+            this.text = u.name;
             this.onChanged();
         }
-        if (u.a != 0) {
-            this.setNumber(u.a);
+        if (u.count != 0) {
+            this.setNumber(u.count);
         }
         this.onChanged();
         return this;
@@ -146,12 +135,12 @@ public final class UBuilder extends GeneratedMessageV3.Builder implements C {
      * the finally block before the IOException is rethrown.
      */
     private UBuilder mergeFromStream(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        U u = null;
+        Label u = null;
         try {
-            u = (U)U.e.parsePartialFrom(codedInputStream, extensionRegistryLite);
+            u = (Label)Label.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
         }
         catch (InvalidProtocolBufferException ex) {
-            u = (U)ex.getUnfinishedMessage();
+            u = (Label)ex.getUnfinishedMessage();
             throw ex.unwrapIOException();
         }
         finally {
@@ -193,32 +182,26 @@ public final class UBuilder extends GeneratedMessageV3.Builder implements C {
         return this;
     }
 
-    @Override
     public final GeneratedMessageV3.Builder addRepeatedField_2(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
         return this.addRepeatedFieldValue(fieldDescriptor, o);
     }
 
-    @Override
     public final GeneratedMessageV3.Builder setRepeatedField_2(final Descriptors.FieldDescriptor fieldDescriptor, final int n, final Object o) {
         return this.setRepeatedFieldValue(fieldDescriptor, n, o);
     }
 
-    @Override
     public final GeneratedMessageV3.Builder clearOneof_3(final Descriptors.OneofDescriptor oneofDescriptor) {
         return this.clearOneofValue(oneofDescriptor);
     }
 
-    @Override
     public final GeneratedMessageV3.Builder clearField_2(final Descriptors.FieldDescriptor fieldDescriptor) {
         return this.clearFieldValue(fieldDescriptor);
     }
 
-    @Override
     public final GeneratedMessageV3.Builder setField_2(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
         return this.setFieldValue(fieldDescriptor, o);
     }
 
-    @Override
     public final GeneratedMessageV3.Builder clear_4() {
         return this.resetFields();
     }
@@ -232,52 +215,47 @@ public final class UBuilder extends GeneratedMessageV3.Builder implements C {
         return (UBuilder)super.clone();
     }
 
-    @Override
     public final AbstractMessage.Builder mergeFrom_4(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
-    @Override
     public final AbstractMessage.Builder mergeFrom_5(final Message message) {
         return this.mergeMessage(message);
     }
 
-    @Override
     public final AbstractMessage.Builder clear_2() {
         return this.resetFields();
     }
 
-    @Override
     public final AbstractMessage.Builder clearOneof_2(final Descriptors.OneofDescriptor oneofDescriptor) {
         return this.clearOneofValue(oneofDescriptor);
     }
 
     @Override
-    public final Message.Builder addRepeatedField(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
+    public final GeneratedMessageV3.Builder addRepeatedField(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
         return this.addRepeatedFieldValue(fieldDescriptor, o);
     }
 
     @Override
-    public final Message.Builder setRepeatedField(final Descriptors.FieldDescriptor fieldDescriptor, final int n, final Object o) {
+    public final GeneratedMessageV3.Builder setRepeatedField(final Descriptors.FieldDescriptor fieldDescriptor, final int n, final Object o) {
         return this.setRepeatedFieldValue(fieldDescriptor, n, o);
     }
 
     @Override
-    public final Message.Builder clearOneof(final Descriptors.OneofDescriptor oneofDescriptor) {
+    public final GeneratedMessageV3.Builder clearOneof(final Descriptors.OneofDescriptor oneofDescriptor) {
         return this.clearOneofValue(oneofDescriptor);
     }
 
     @Override
-    public final Message.Builder clearField(final Descriptors.FieldDescriptor fieldDescriptor) {
+    public final GeneratedMessageV3.Builder clearField(final Descriptors.FieldDescriptor fieldDescriptor) {
         return this.clearFieldValue(fieldDescriptor);
     }
 
     @Override
-    public final Message.Builder setField(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
+    public final GeneratedMessageV3.Builder setField(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
         return this.setFieldValue(fieldDescriptor, o);
     }
 
-    @Override
     public final Message.Builder mergeFrom_2(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
@@ -288,52 +266,43 @@ public final class UBuilder extends GeneratedMessageV3.Builder implements C {
     }
 
     @Override
-    public final Message.Builder mergeFrom(final Message message) {
+    public final AbstractMessage.Builder mergeFrom(final Message message) {
         return this.mergeMessage(message);
     }
 
-    @Override
     public final Message.Builder clear_3() {
         return this.resetFields();
     }
 
     @Override
-    public final MessageLite.Builder mergeFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
+    public final AbstractMessage.Builder mergeFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return this.buildUnchecked();
     }
 
-    @Override
     public final MessageLite build_2() {
         return this.build();
     }
 
     @Override
-    public final MessageLite.Builder clear() {
+    public final GeneratedMessageV3.Builder clear() {
         return this.resetFields();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
-        return U.c();
+        return Label.getDefaultInstance();
     }
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return U.c();
+        return Label.getDefaultInstance();
     }
 
-    @Override
     public final AbstractMessageLite.Builder mergeFrom_3(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
-    }
-
-    UBuilder(final GeneratedMessageV3.BuilderParent builderParent, final byte b) {
-        this(builderParent);
     }
 
     UBuilder(final byte b) {

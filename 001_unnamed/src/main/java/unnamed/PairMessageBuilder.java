@@ -17,34 +17,24 @@ import java.io.IOException;
  * Builder for PairMessage; all reflective, stream and clear entry points delegate to the private
  * helpers below.
  */
-public final class PairBuilder extends GeneratedMessageV3.Builder implements C {
+public final class PairMessageBuilder extends GeneratedMessageV3.Builder implements lC {
     private int first;
     private int second;
 
     @Override
     protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ml.p.ensureFieldAccessorsInitialized(PairMessage.class, PairBuilder.class);
+        return ml.p.ensureFieldAccessorsInitialized(PairMessage.class, (Class) PairMessageBuilder.class);
     }
 
-    /**
-     * The unused local only reads PairMessage.alwaysUseFieldBuilders; there are no nested field
-     * builders here.
-     */
-    private PairBuilder() {
-        boolean alwaysUseFieldBuilders = PairMessage.alwaysUseFieldBuilders;
-    }
-
-    private PairBuilder(final GeneratedMessageV3.BuilderParent builderParent) {
-        super(builderParent);
-        boolean alwaysUseFieldBuilders = PairMessage.alwaysUseFieldBuilders;
+    private PairMessageBuilder() {
     }
 
     /**
      * Every clear variant ends up here: the superclass state is cleared first, then both fields
      * are reset to 0.
      */
-    private PairBuilder resetFields() {
-        super.clear_4();
+    private PairMessageBuilder resetFields() {
+        super.clear();
         this.first = 0;
         this.second = 0;
         return this;
@@ -78,35 +68,35 @@ public final class PairBuilder extends GeneratedMessageV3.Builder implements C {
         return pairMessage;
     }
 
-    private PairBuilder setFieldValue(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
-        return (PairBuilder)super.setField_2(fieldDescriptor, o);
+    private PairMessageBuilder setFieldValue(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
+        return (PairMessageBuilder)super.setField(fieldDescriptor, o);
     }
 
-    private PairBuilder clearFieldValue(final Descriptors.FieldDescriptor fieldDescriptor) {
-        return (PairBuilder)super.clearField_2(fieldDescriptor);
+    private PairMessageBuilder clearFieldValue(final Descriptors.FieldDescriptor fieldDescriptor) {
+        return (PairMessageBuilder)super.clearField(fieldDescriptor);
     }
 
-    private PairBuilder clearOneofValue(final Descriptors.OneofDescriptor oneofDescriptor) {
-        return (PairBuilder)super.clearOneof_3(oneofDescriptor);
+    private PairMessageBuilder clearOneofValue(final Descriptors.OneofDescriptor oneofDescriptor) {
+        return (PairMessageBuilder)super.clearOneof(oneofDescriptor);
     }
 
-    private PairBuilder setRepeatedFieldValue(final Descriptors.FieldDescriptor fieldDescriptor, final int n, final Object o) {
-        return (PairBuilder)super.setRepeatedField_2(fieldDescriptor, n, o);
+    private PairMessageBuilder setRepeatedFieldValue(final Descriptors.FieldDescriptor fieldDescriptor, final int n, final Object o) {
+        return (PairMessageBuilder)super.setRepeatedField(fieldDescriptor, n, o);
     }
 
-    private PairBuilder addRepeatedFieldValue(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
-        return (PairBuilder)super.addRepeatedField_2(fieldDescriptor, o);
+    private PairMessageBuilder addRepeatedFieldValue(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
+        return (PairMessageBuilder)super.addRepeatedField(fieldDescriptor, o);
     }
 
     /**
      * Another PairMessage merges directly; other message types fall back to the superclass's
      * descriptor-based merge.
      */
-    private PairBuilder mergeMessage(final Message message) {
+    private PairMessageBuilder mergeMessage(final Message message) {
         if (message instanceof PairMessage) {
             return this.mergeFrom((PairMessage)message);
         }
-        super.mergeFrom_5(message);
+        super.mergeFrom(message);
         return this;
     }
 
@@ -114,7 +104,7 @@ public final class PairBuilder extends GeneratedMessageV3.Builder implements C {
      * Only nonzero fields overwrite, so merging a message whose first is 0 keeps this builder's
      * first as it was.
      */
-    public final PairBuilder mergeFrom(final PairMessage pairMessage) {
+    public final PairMessageBuilder mergeFrom(final PairMessage pairMessage) {
         // The identity check is against the default instance only; an equal but separate all-zero
         // message goes through the normal path.
         if (pairMessage == PairMessage.getDefaultInstance()) {
@@ -140,7 +130,7 @@ public final class PairBuilder extends GeneratedMessageV3.Builder implements C {
      * Parse errors still merge whatever was read before the error, in the finally block, then
      * rethrow it as an IOException.
      */
-    private PairBuilder mergeFromStream(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
+    private PairMessageBuilder mergeFromStream(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
         PairMessage pairMessage = null;
         try {
             pairMessage = (PairMessage)PairMessage.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
@@ -160,13 +150,13 @@ public final class PairBuilder extends GeneratedMessageV3.Builder implements C {
     /**
      * Any int is accepted; a negative value is written as a large unsigned 32-bit varint.
      */
-    public final PairBuilder setFirst(final int first) {
+    public final PairMessageBuilder setFirst(final int first) {
         this.first = first;
         this.onChanged();
         return this;
     }
 
-    public final PairBuilder setSecond(final int second) {
+    public final PairMessageBuilder setSecond(final int second) {
         this.second = second;
         this.onChanged();
         return this;
@@ -185,90 +175,79 @@ public final class PairBuilder extends GeneratedMessageV3.Builder implements C {
         return this;
     }
 
-    @Override
     public final GeneratedMessageV3.Builder addRepeatedField_2(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
         return this.addRepeatedFieldValue(fieldDescriptor, o);
     }
 
-    @Override
     public final GeneratedMessageV3.Builder setRepeatedField_2(final Descriptors.FieldDescriptor fieldDescriptor, final int n, final Object o) {
         return this.setRepeatedFieldValue(fieldDescriptor, n, o);
     }
 
-    @Override
     public final GeneratedMessageV3.Builder clearOneof_3(final Descriptors.OneofDescriptor oneofDescriptor) {
         return this.clearOneofValue(oneofDescriptor);
     }
 
-    @Override
     public final GeneratedMessageV3.Builder clearField_2(final Descriptors.FieldDescriptor fieldDescriptor) {
         return this.clearFieldValue(fieldDescriptor);
     }
 
-    @Override
     public final GeneratedMessageV3.Builder setField_2(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
         return this.setFieldValue(fieldDescriptor, o);
     }
 
-    @Override
     public final GeneratedMessageV3.Builder clear_4() {
         return this.resetFields();
     }
 
     /**
-     * The result of the superclass clone is narrowed to PairBuilder.
+     * The result of the superclass clone is narrowed to PairMessageBuilder.
      */
     @Override
     public final GeneratedMessageV3.Builder clone() {
-        return (PairBuilder)super.clone();
+        return (PairMessageBuilder)super.clone();
     }
 
-    @Override
     public final AbstractMessage.Builder mergeFrom_4(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
-    @Override
     public final AbstractMessage.Builder mergeFrom_5(final Message message) {
         return this.mergeMessage(message);
     }
 
-    @Override
     public final AbstractMessage.Builder clear_2() {
         return this.resetFields();
     }
 
-    @Override
     public final AbstractMessage.Builder clearOneof_2(final Descriptors.OneofDescriptor oneofDescriptor) {
         return this.clearOneofValue(oneofDescriptor);
     }
 
     @Override
-    public final Message.Builder addRepeatedField(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
+    public final GeneratedMessageV3.Builder addRepeatedField(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
         return this.addRepeatedFieldValue(fieldDescriptor, o);
     }
 
     @Override
-    public final Message.Builder setRepeatedField(final Descriptors.FieldDescriptor fieldDescriptor, final int n, final Object o) {
+    public final GeneratedMessageV3.Builder setRepeatedField(final Descriptors.FieldDescriptor fieldDescriptor, final int n, final Object o) {
         return this.setRepeatedFieldValue(fieldDescriptor, n, o);
     }
 
     @Override
-    public final Message.Builder clearOneof(final Descriptors.OneofDescriptor oneofDescriptor) {
+    public final GeneratedMessageV3.Builder clearOneof(final Descriptors.OneofDescriptor oneofDescriptor) {
         return this.clearOneofValue(oneofDescriptor);
     }
 
     @Override
-    public final Message.Builder clearField(final Descriptors.FieldDescriptor fieldDescriptor) {
+    public final GeneratedMessageV3.Builder clearField(final Descriptors.FieldDescriptor fieldDescriptor) {
         return this.clearFieldValue(fieldDescriptor);
     }
 
     @Override
-    public final Message.Builder setField(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
+    public final GeneratedMessageV3.Builder setField(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
         return this.setFieldValue(fieldDescriptor, o);
     }
 
-    @Override
     public final Message.Builder mergeFrom_2(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
@@ -279,36 +258,32 @@ public final class PairBuilder extends GeneratedMessageV3.Builder implements C {
     }
 
     @Override
-    public final Message.Builder mergeFrom(final Message message) {
+    public final AbstractMessage.Builder mergeFrom(final Message message) {
         return this.mergeMessage(message);
     }
 
-    @Override
     public final Message.Builder clear_3() {
         return this.resetFields();
     }
 
     @Override
-    public final MessageLite.Builder mergeFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
+    public final AbstractMessage.Builder mergeFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return this.buildUnchecked();
     }
 
-    @Override
     public final MessageLite build_2() {
         return this.build();
     }
 
     @Override
-    public final MessageLite.Builder clear() {
+    public final GeneratedMessageV3.Builder clear() {
         return this.resetFields();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return PairMessage.getDefaultInstance();
     }
@@ -318,16 +293,11 @@ public final class PairBuilder extends GeneratedMessageV3.Builder implements C {
         return PairMessage.getDefaultInstance();
     }
 
-    @Override
     public final AbstractMessageLite.Builder mergeFrom_3(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
-    PairBuilder(final GeneratedMessageV3.BuilderParent builderParent, final byte b) {
-        this(builderParent);
-    }
-
-    PairBuilder(final byte b) {
+    PairMessageBuilder(final byte b) {
         this();
     }
 }

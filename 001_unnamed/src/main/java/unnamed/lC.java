@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Common interface of the protobuf messages in this package and of their builders.
+ */
+public interface lC extends MessageOrBuilder {
+}

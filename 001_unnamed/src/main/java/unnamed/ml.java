@@ -1,0 +1,107 @@
+package unnamed;
+
+import com.google.protobuf.DescriptorProtos.DescriptorProto;
+import com.google.protobuf.DescriptorProtos.EnumDescriptorProto;
+import com.google.protobuf.DescriptorProtos.EnumValueDescriptorProto;
+import com.google.protobuf.DescriptorProtos.FieldDescriptorProto;
+import com.google.protobuf.DescriptorProtos.FileDescriptorProto;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.GeneratedMessageV3;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Descriptor holder of the messages in this package: one proto3 file, built through
+ * {@link DescriptorAssigner} (which sets {@link #G}); each message has its descriptor and its
+ * field-accessor table.
+ */
+final class ml {
+	static final Descriptors.Descriptor a, c, e, g, i, k, m, o, q, s, u, w, C;
+	static final GeneratedMessageV3.FieldAccessorTable b, d, f, h, j, l, n, p, r, t, v, x, D;
+	static Descriptors.FileDescriptor G;
+
+	private static final FieldDescriptorProto.Type UINT32 = FieldDescriptorProto.Type.TYPE_UINT32;
+	private static final FieldDescriptorProto.Type STRING = FieldDescriptorProto.Type.TYPE_STRING;
+
+	static {
+		FileDescriptorProto.Builder file = FileDescriptorProto.newBuilder()
+				.setName("unnamed.proto").setPackage("unnamed").setSyntax("proto3")
+				.addEnumType(EnumDescriptorProto.newBuilder().setName("lP").addValue(
+						EnumValueDescriptorProto.newBuilder().setName("UNKNOWN_DISTANCE_RANGE").setNumber(0)));
+		message(file, "mf", field("first", 1, UINT32), field("second", 2, UINT32), field("third", 3, UINT32));
+		message(file, "StringPair", field("first", 1, STRING), field("second", 2, STRING));
+		message(file, "Entry", field("label", 1, STRING), field("count", 3, UINT32), field("size", 4, UINT32),
+				field("weight", 5, UINT32), field("rank", 6, UINT32),
+				field("score", 7, FieldDescriptorProto.Type.TYPE_FLOAT));
+		message(file, "Tag", field("name", 1, STRING), field("value", 2, UINT32));
+		message(file, "Label", field("name", 1, STRING), field("count", 2, UINT32));
+		message(file, "Listing", field("name", 1, STRING),
+				field("items", 2, FieldDescriptorProto.Type.TYPE_MESSAGE).setTypeName(".unnamed.lU")
+						.setLabel(FieldDescriptorProto.Label.LABEL_REPEATED));
+		message(file, "lU");
+		message(file, "PairMessage", field("first", 1, UINT32), field("second", 2, UINT32));
+		message(file, "Distance", field("range", 1, FieldDescriptorProto.Type.TYPE_ENUM).setTypeName(".unnamed.lP"),
+				field("value", 2, UINT32));
+		message(file, "Pair", field("first", 1, UINT32), field("second", 2, UINT32));
+		message(file, "mi");
+		message(file, "mc");
+		message(file, "Envelope", field("first", 1, UINT32), field("second", 2, UINT32), field("third", 3, UINT32),
+				field("fourth", 4, UINT32), field("fifth", 5, UINT32),
+				field("header", 6, FieldDescriptorProto.Type.TYPE_MESSAGE).setTypeName(".unnamed.mi"),
+				field("detail", 7, FieldDescriptorProto.Type.TYPE_MESSAGE).setTypeName(".unnamed.mc"));
+		Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
+				new String[] {new String(file.build().toByteArray(), StandardCharsets.ISO_8859_1)},
+				new Descriptors.FileDescriptor[0], new DescriptorAssigner());
+		a = G.getMessageTypes().get(0);
+		b = table(a);
+		c = G.getMessageTypes().get(1);
+		d = table(c);
+		e = G.getMessageTypes().get(2);
+		f = table(e);
+		g = G.getMessageTypes().get(3);
+		h = table(g);
+		i = G.getMessageTypes().get(4);
+		j = table(i);
+		k = G.getMessageTypes().get(5);
+		l = table(k);
+		m = G.getMessageTypes().get(6);
+		n = table(m);
+		o = G.getMessageTypes().get(7);
+		p = table(o);
+		q = G.getMessageTypes().get(8);
+		r = table(q);
+		s = G.getMessageTypes().get(9);
+		t = table(s);
+		u = G.getMessageTypes().get(10);
+		v = table(u);
+		w = G.getMessageTypes().get(11);
+		x = table(w);
+		C = G.getMessageTypes().get(12);
+		D = table(C);
+	}
+
+	private ml() {
+	}
+
+	private static FieldDescriptorProto.Builder field(String name, int number, FieldDescriptorProto.Type type) {
+		return FieldDescriptorProto.newBuilder().setName(name).setNumber(number).setType(type)
+				.setLabel(FieldDescriptorProto.Label.LABEL_OPTIONAL);
+	}
+
+	private static void message(FileDescriptorProto.Builder file, String name, FieldDescriptorProto.Builder... fields) {
+		DescriptorProto.Builder type = file.addMessageTypeBuilder().setName(name);
+		for (FieldDescriptorProto.Builder field : fields) {
+			type.addField(field);
+		}
+	}
+
+	/** The accessor table names each field in camel case, as generated code does. */
+	private static GeneratedMessageV3.FieldAccessorTable table(Descriptors.Descriptor type) {
+		String[] names = new String[type.getFields().size()];
+		for (int k = 0; k < names.length; k++) {
+			String name = type.getFields().get(k).getName();
+			names[k] = Character.toUpperCase(name.charAt(0)) + name.substring(1);
+		}
+		return new GeneratedMessageV3.FieldAccessorTable(type, names);
+	}
+}
