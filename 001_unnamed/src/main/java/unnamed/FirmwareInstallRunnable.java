@@ -3,20 +3,20 @@ package unnamed;
 import com.alvavia.ac.model.nodes.Device;
 import com.alvavia.ac.model.nodes.Firmware;
 import com.alvavia.ac.model.tasks.UpdateFirmwareTask;
-import com.alvavia.ac.model.tasks.UpdateFirmwareTask$FwTaskItem;
+import com.alvavia.ac.model.tasks.UpdateFirmwareTask.FwTaskItem;
 
 /**
  * Passes lj, built from this runnable, to the item's a() with the same 0, null and 100 arguments
  * the removal step uses.
  */
 public final class FirmwareInstallRunnable implements Runnable {
-    final UpdateFirmwareTask$FwTaskItem item;
+    final UpdateFirmwareTask.FwTaskItem item;
     final Firmware firmware;
     final Device device;
     final int index;
     final UpdateFirmwareTask task;
 
-    public FirmwareInstallRunnable(final UpdateFirmwareTask task, final UpdateFirmwareTask$FwTaskItem item, final Firmware firmware, final Device device, final int index) {
+    public FirmwareInstallRunnable(final UpdateFirmwareTask task, final UpdateFirmwareTask.FwTaskItem item, final Firmware firmware, final Device device, final int index) {
         this.task = task;
         this.item = item;
         this.firmware = firmware;

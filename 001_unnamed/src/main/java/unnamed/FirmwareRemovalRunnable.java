@@ -4,18 +4,18 @@ import com.alvavia.ac.model.nodes.Device;
 import com.alvavia.ac.model.tasks.TaskItem;
 import com.alvavia.ac.model.tasks.TaskMessage;
 import com.alvavia.ac.model.tasks.UpdateFirmwareTask;
-import com.alvavia.ac.model.tasks.UpdateFirmwareTask$FwTaskItem;
+import com.alvavia.ac.model.tasks.UpdateFirmwareTask.FwTaskItem;
 
 /**
  * Deletes the uploaded firmware image from the device through the item's connection, then records
  * a message on the item.
  */
 public final class FirmwareRemovalRunnable implements Runnable {
-    final UpdateFirmwareTask$FwTaskItem item;
+    final UpdateFirmwareTask.FwTaskItem item;
     final Device device;
     final UpdateFirmwareTask task;
 
-    public FirmwareRemovalRunnable(final UpdateFirmwareTask task, final UpdateFirmwareTask$FwTaskItem item, final Device device) {
+    public FirmwareRemovalRunnable(final UpdateFirmwareTask task, final UpdateFirmwareTask.FwTaskItem item, final Device device) {
         this.task = task;
         this.item = item;
         this.device = device;

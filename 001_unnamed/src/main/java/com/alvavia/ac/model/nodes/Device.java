@@ -1,0 +1,45 @@
+package com.alvavia.ac.model.nodes;
+
+import com.alvavia.lib.tree.Node;
+import com.google.gson.annotations.Expose;
+
+import unnamed.DeviceConnection;
+import unnamed.Ms;
+
+/**
+ * A managed device: its name and the host the server reaches it at, with the connection to it.
+ */
+public class Device extends Node {
+    @Expose public String name;
+    @Expose public String host;
+    public transient DeviceConnection conn;
+
+    /**
+     * The connection to this device, opened on first use.
+     */
+    public final synchronized DeviceConnection a() {
+        if (conn == null) {
+            conn = new DeviceConnection(host);
+        }
+        return conn;
+    }
+
+    @Override
+    public String getNodeName() {
+        return name;
+    }
+
+    @Override
+    public void saveAsBinary(Ms out) {
+        super.saveAsBinary(out);
+        out.a(name, 10);
+        out.a(host, 11);
+    }
+
+    @Override
+    public void loadFromBinary(Ms in) {
+        super.loadFromBinary(in);
+        name = in.c(10);
+        host = in.c(11);
+    }
+}

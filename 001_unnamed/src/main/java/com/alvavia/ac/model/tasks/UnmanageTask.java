@@ -1,0 +1,41 @@
+package com.alvavia.ac.model.tasks;
+
+import com.alvavia.ac.model.nodes.DeviceModel;
+import com.alvavia.ac.model.nodes.Device;
+import com.google.gson.annotations.Expose;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Ms;
+import unnamed.UnmanageRunnable;
+
+/**
+ * Stops managing its devices: each device is handed to the model, with startedByUser telling
+ * whether a user started the task.
+ */
+public class UnmanageTask extends TaskBase {
+    @Expose public boolean startedByUser;
+    public transient DeviceModel model;
+
+    @Override
+    protected List<Runnable> a() {
+        List<Runnable> jobs = new ArrayList<Runnable>();
+        for (Device device : devices) {
+            jobs.add(new UnmanageRunnable(this, device));
+        }
+        return jobs;
+    }
+
+    @Override
+    public void saveAsBinary(Ms out) {
+        super.saveAsBinary(out);
+        out.a(startedByUser, 20);
+    }
+
+    @Override
+    public void loadFromBinary(Ms in) {
+        super.loadFromBinary(in);
+        startedByUser = in.e(20);
+    }
+}
