@@ -1,5 +1,6 @@
 package com.alvavia.ac.ui.dialogs;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,5 +109,27 @@ public final class FileUploadProgressDialog extends EN {
 
     public static Boolean hasIncomplete(FileUploadProgressDialog dialog) {
         return dialog.hasIncomplete;
+    }
+
+    /**
+     * One file of the upload (one row): status 0 waiting, 1 uploading, 2 done, 3 failed.
+     */
+    public static final class UploadItem {
+        public final int index;
+        public final File file;
+        public final String fileName;
+        public int status;
+        public String message;
+
+        public UploadItem(int index, File file) {
+            this.index = index;
+            this.file = file;
+            this.fileName = file.getName();
+        }
+
+        public void a(int status, String message) {
+            this.status = status;
+            this.message = message;
+        }
     }
 }

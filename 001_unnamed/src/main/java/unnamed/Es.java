@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.awt.Insets;
+
+/**
+ * Insets (top, left, bottom, right).
+ */
+public final class Es extends Insets {
+
+    public Es(final int top, final int left, final int bottom, final int right) {
+        super(top, left, bottom, right);
+    }
+}

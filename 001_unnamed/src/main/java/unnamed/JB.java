@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+
+/**
+ * Layout in which the added child fills the panel.
+ */
+public final class JB extends BorderLayout {
+}

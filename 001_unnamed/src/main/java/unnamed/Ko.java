@@ -1,0 +1,24 @@
+package unnamed;
+
+import javax.swing.table.TableCellRenderer;
+import javax.swing.table.TableColumn;
+
+/**
+ * Table column: shows the row objects' public field named by its id, drawn by renderer h
+ * (the table's default when null).
+ */
+public final class Ko extends TableColumn {
+    final String a;
+    public TableCellRenderer h;
+
+    public Ko(final String id, final String header, final int width) {
+        super(0, width);
+        a = id;
+        setHeaderValue(header);
+    }
+
+    @Override
+    public TableCellRenderer getCellRenderer() {
+        return h;
+    }
+}
