@@ -167,4 +167,24 @@ public class UIUtils {
         RuleResult ruleResult = getPasswordValidationResults(userName, passText);
         return ruleResult.isValid();
     }
+
+    /**
+     * Fails with SAME_AS_USER_NAME, parameter the user name, when the password equals the user name.
+     */
+    public static class UserNameRule implements Rule {
+        private final String userName;
+
+        public UserNameRule(String userName) {
+            this.userName = userName;
+        }
+
+        @Override
+        public RuleResult validate(PasswordData passwordData) {
+            RuleResult result = new RuleResult(true);
+            if (passwordData.getPassword().equals(userName)) {
+                result.addError("SAME_AS_USER_NAME", java.util.Collections.<String, Object>singletonMap("userName", userName));
+            }
+            return result;
+        }
+    }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Descriptor of a property.
+ */
+public interface LE {
+}

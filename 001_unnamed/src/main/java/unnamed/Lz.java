@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of ChangeSet.
+ */
+public abstract class Lz {
+}

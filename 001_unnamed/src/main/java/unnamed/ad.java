@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value handed to an AdListener.
+ */
+public class ad {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.alvavia.ac.statstracker.FieldSet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Owner of the chart field sets.
+ */
+public class eh implements MH {
+    private final List<FieldSet> fieldSets = new ArrayList<FieldSet>();
+
+    public final List<FieldSet> x() {
+        return fieldSets;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Prototype of a monitored value.
+ */
+public interface iC {
+}

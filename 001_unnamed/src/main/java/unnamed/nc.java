@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Extractor of a metric from the device agent's output.
+ */
+public interface nc {
+}

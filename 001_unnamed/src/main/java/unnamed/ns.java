@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Unit of a value, used to format it for display.
+ */
+public class ns implements Mr {
+    private String unit = "";
+
+    public ns() {
+    }
+
+    public ns(String unit) {
+        this.unit = unit;
+    }
+
+    /**
+     * The value followed by its unit, e.g. "42 ms"; the bare number when there is no unit.
+     */
+    public String a(long value) {
+        return unit.isEmpty() ? Long.toString(value) : value + " " + unit;
+    }
+
+    @Override
+    public void saveAsBinary(Ms store) {
+        store.a(unit, 1);
+    }
+
+    @Override
+    public void loadFromBinary(Ms store) {
+        unit = store.c(1);
+    }
+}
