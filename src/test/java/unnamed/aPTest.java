@@ -62,7 +62,7 @@ class aPTest {
         });
         until(() -> Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof FileUploadProgressDialog && w.isShowing()));
         final FileUploadProgressDialog d = (FileUploadProgressDialog) Arrays.stream(Window.getWindows())
-                .filter(w -> w instanceof FileUploadProgressDialog).findFirst().get();
+                .filter(w -> w instanceof FileUploadProgressDialog && w.isShowing()).findFirst().get();
         until(() -> d.items.get(2).status == 3);
         assertEquals("first", Files.readString(dir.resolve("firmware/one.bin")));
         assertEquals("second", Files.readString(dir.resolve("firmware/two.bin")));
