@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Passed to the regdomain read; it carries nothing.
+ */
+public final class Mw {
+}

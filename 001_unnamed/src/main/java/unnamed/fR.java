@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The board infos record.
+ */
+public final class fR implements Mr {
+    public List a;
+
+    @Override
+    public void saveAsBinary(Ms out) {
+        out.b(a, 1);
+    }
+
+    @Override
+    public void loadFromBinary(Ms in) {
+        a = (List) in.j(1);
+    }
+}

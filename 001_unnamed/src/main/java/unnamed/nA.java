@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Board infos, kept as an fR under tag 1 of the binary file ac_boardinfos.db.
+ */
+public final class nA {
+    static final String FILE = "ac_boardinfos.db";
+    private final nz storage;
+
+    nA(nz storage) {
+        this.storage = storage;
+    }
+
+    public final List a() {
+        fR boardInfos = (fR) Ms.a(1, storage, FILE);
+        return boardInfos == null ? new ArrayList() : boardInfos.a;
+    }
+
+    public final void a(List boardInfos) {
+        fR record = new fR();
+        record.a = boardInfos;
+        storage.a(FILE, 1, record);
+    }
+}

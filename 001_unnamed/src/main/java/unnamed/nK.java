@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * The regdomain database, kept as an fT under tag 1 of the binary file ac_regdomains.db.
+ */
+public final class nK {
+    static final String FILE = "ac_regdomains.db";
+    private final nz storage;
+
+    nK(nz storage) {
+        this.storage = storage;
+    }
+
+    /** The stored regdomains, or null. */
+    public final fT a(Mw reader) {
+        return (fT) Ms.a(1, storage, FILE);
+    }
+
+    /** Writes the regdomains into the store and saves it. */
+    public final void a(fT regDomains, Ms store) {
+        store.b(regDomains, 1);
+        storage.a(FILE, store.a());
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a storage factory makes besides the storage.
+ */
+public interface nS {
+}

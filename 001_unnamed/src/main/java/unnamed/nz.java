@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Binary storage: byte content by file name.
+ */
+public final class nz extends nT.Table {
+    nz(nT storage) {
+        super(storage, "binaries");
+    }
+
+    /** The content stored under that file name, or null. */
+    public final byte[] a(String fileName) {
+        return (byte[]) get(fileName);
+    }
+
+    public final void a(String fileName, byte[] data) {
+        put(fileName, data);
+    }
+
+    /** Stores one value under the tag of a new store, as Ms.a(tag, nz, fileName) reads it. */
+    final void a(String fileName, int tag, Object value) {
+        Ms store = new Ms();
+        store.b(value, tag);
+        a(fileName, store.a());
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.alvavia.ac.storage.DatabaseSettings;
+
+/**
+ * The database settings, kept under tag 0 of the binary file ac_settings.db; the server version
+ * is the backend's own.
+ */
+public final class oN {
+    static final String FILE = "ac_settings.db";
+    private final nT storage;
+
+    oN(nT storage) {
+        this.storage = storage;
+    }
+
+    /** The stored settings, or new ones (internal version 0) when none are stored. */
+    public final DatabaseSettings a() {
+        DatabaseSettings settings = (DatabaseSettings) Ms.a(0, storage.h(), FILE);
+        if (settings == null) {
+            settings = new DatabaseSettings();
+        }
+        settings.setDbServerVersion(storage.serverVersion());
+        return settings;
+    }
+
+    public final void a(DatabaseSettings settings) {
+        storage.h().a(FILE, 0, settings);
+    }
+}

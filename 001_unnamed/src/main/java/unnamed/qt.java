@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Statistics, one table per resolution. A record is an Ms: 1 time in seconds since the epoch,
+ * 2 device id, 3 tagged field id, 4 value; one record per time, device and field.
+ */
+public final class qt {
+    private final nT storage;
+    private Map<nj, Map<Object, Object>> pending;
+
+    qt(nT storage) {
+        this.storage = storage;
+    }
+
+    /** Opens the statistics; records are read through the storage, nothing is held open. */
+    public final void d() {
+    }
+
+    /** Prepares for writing: records are kept until c_() writes them. */
+    public final void g() {
+        pending = new EnumMap<nj, Map<Object, Object>>(nj.class);
+    }
+
+    /** Closes, writing the records kept since g(). */
+    public final void c_() {
+        if (pending != null) {
+            for (Map.Entry<nj, Map<Object, Object>> records : pending.entrySet()) {
+                storage.save(records.getKey().a, records.getValue());
+            }
+            pending = null;
+        }
+    }
+
+    /** The records of that resolution in time order. */
+    public final Iterator<Ms> b(nj resolution) {
+        List<Ms> records = new ArrayList<Ms>();
+        for (Object data : storage.load(resolution.a, null).values()) {
+            records.add(Ms.a((byte[]) data));
+        }
+        return records.iterator();
+    }
+
+    public final void a(nj resolution, Ms record) {
+        String key = String.format("%010d:%d:%d", record.b(1), record.f(2), record.f(3));
+        if (pending == null) {
+            storage.save(resolution.a, Collections.singletonMap(key, record.a()));
+        } else {
+            pending.computeIfAbsent(resolution, r -> new LinkedHashMap<Object, Object>()).put(key, record.a());
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.alvavia.ac.statstracker.ConfigurationBackup;
+import com.alvavia.ac.statstracker.TaggedField;
+import com.alvavia.ac.storage.DatabaseSettings;
+import com.alvavia.ac.storage.jdbc.postgres.PostgresDbFactory;
+import com.alvavia.lib.tree.Node;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
+
+/**
+ * Both backends save and load what the migration and the server info use. PostgreSQL tests run
+ * in their own schema, made anew by each test.
+ */
+class StorageTest {
+    static final String SCHEMA = "storage_test";
+    static String url;
+
+    @BeforeAll
+    static void useOwnSchema() {
+        url = System.getProperty("db.url");
+        String base = new em().a;
+        System.setProperty("db.url", base + (base.contains("?") ? "&" : "?") + "currentSchema=" + SCHEMA);
+    }
+
+    @AfterAll
+    static void restore() throws SQLException {
+        sql("DROP SCHEMA IF EXISTS " + SCHEMA + " CASCADE");
+        if (url == null) {
+            System.clearProperty("db.url");
+        } else {
+            System.setProperty("db.url", url);
+        }
+    }
+
+    static void sql(String statement) throws SQLException {
+        em settings = new em();
+        try (Connection connection = DriverManager.getConnection(settings.a, settings.b, settings.c);
+                Statement st = connection.createStatement()) {
+            st.execute(statement);
+        }
+    }
+
+    static nT open(String backend, Path dir) throws SQLException {
+        nT storage;
+        if (backend.equals("file")) {
+            storage = new pT(dir.toString(), null);
+        } else {
+            sql("DROP SCHEMA IF EXISTS " + SCHEMA + " CASCADE; CREATE SCHEMA " + SCHEMA);
+            storage = new PostgresDbFactory().a((D) null);
+        }
+        storage.a();
+        return storage;
+    }
+
+    static Node node(int id) {
+        Node node = new Node();
+        node.id = id;
+        return node;
+    }
+
+    static aK user(String name, String password) {
+        aK user = new aK();
+        user.a = name;
+        user.b = password;
+        user.c = "old-" + password;
+        return user;
+    }
+
+    static ConfigurationBackup backup(int id, String comment) {
+        ConfigurationBackup backup = new ConfigurationBackup(4, 1000 + id, new byte[] {(byte) id});
+        backup.id = id;
+        backup.comment = comment;
+        return backup;
+    }
+
+    static Ms sample(int time, int field) {
+        Ms record = new Ms();
+        record.b(time, 1);
+        record.b(5, 2);
+        record.b(field, 3);
+        record.b((Object) 1.5, 4);
+        return record;
+    }
+
+    static List<Integer> times(Iterator<Ms> records) {
+        List<Integer> times = new ArrayList<Integer>();
+        records.forEachRemaining(record -> times.add(record.f(1)));
+        return times;
+    }
+
+    @ParameterizedTest
+    @ValueSource(strings = {"file", "postgres"})
+    void bundlesSaveAndLoad(String backend, @TempDir Path dir) throws SQLException {
+        nT storage = open(backend, dir);
+        Node root = node(1), group = node(2), leaf = node(3);
+        root.add(group);
+        group.add(leaf);
+        storage.p().a(root);
+        storage.i().a(List.of(user("admin", "a1"), user("guest", "g0"), user("guest", "g1")));
+        storage.j().b(List.of("key1", "key2"));
+        byte[] serverKey = storage.j().c();
+        TaggedField field = new TaggedField();
+        field.id = 7;
+        field.kind = 12;
+        field.interfaceName = "ath0";
+        storage.k().a(List.of(field));
+        storage.l().a(List.of("board-a", "board-b"));
+        fT regDomains = new fT();
+        regDomains.a = List.of("US", "DE");
+        storage.m().a(regDomains, new Ms());
+        storage.n().a(List.of(backup(1, "first"), backup(2, "second")));
+        DatabaseSettings settings = storage.o().a();
+        settings.setDbInternalVersion(3.0);
+        storage.o().a(settings);
+        storage.g().a(Map.of("00:27:22:aa:bb:cc", "secret"));
+        qt statistics = storage.e();
+        statistics.g();
+        statistics.d();
+        statistics.a(nj.b, sample(20, 7));
+        statistics.a(nj.b, sample(10, 7));
+        statistics.a(nj.d, sample(5, 7));
+        statistics.c_();
+        storage.d();
+
+        storage = backend.equals("file") ? new pT(dir.toString(), null) : new PostgresDbFactory().a((D) null);
+        storage.a();
+        Map<Integer, Node> nodes = storage.p().d();
+        assertEquals(List.of(1, 2, 3), new ArrayList<Integer>(nodes.keySet()));
+        assertEquals(-1, nodes.get(1).parentId);
+        assertEquals(2, nodes.get(3).parentId);
+        assertTrue(nodes.get(1).getChildren().isEmpty());
+        group.getChildren().clear();
+        storage.p().a(root);
+        Node moved = node(4);
+        moved.parentId = 1;
+        storage.p().b(moved);
+        nodes = storage.p().d();
+        assertEquals(List.of(1, 2, 4), new ArrayList<Integer>(nodes.keySet()));
+        assertEquals(1, nodes.get(4).parentId);
+
+        List<?> users = storage.i().a();
+        assertEquals(3, users.size());
+        aK guest = (aK) users.get(2);
+        assertEquals("guest", guest.a);
+        assertEquals("g1", guest.b);
+        assertEquals("old-g1", guest.c);
+        storage.i().a(List.of(user("admin", "a2")));
+        assertEquals("a2", ((aK) storage.i().a().get(0)).b);
+        assertEquals(1, storage.i().a().size());
+
+        assertEquals(List.of("key1", "key2"), storage.j().b());
+        assertArrayEquals(serverKey, storage.j().c());
+        TaggedField loaded = (TaggedField) storage.k().a().get(0);
+        assertEquals(7, loaded.id);
+        assertEquals("ath0", loaded.interfaceName);
+        assertEquals("latency", loaded.name);
+        assertEquals(List.of("board-a", "board-b"), storage.l().a());
+        assertEquals(List.of("US", "DE"), storage.m().a(new Mw()).a);
+        Map<Integer, ConfigurationBackup> backups = storage.n().c();
+        assertEquals(List.of(1, 2), new ArrayList<Integer>(backups.keySet()));
+        assertEquals("second", backups.get(2).comment);
+        assertArrayEquals(new byte[] {2}, backups.get(2).configContentGzipped);
+        assertEquals(3.0, storage.o().a().getDbInternalVersion());
+        assertEquals(Map.of("00:27:22:aa:bb:cc", "secret"), storage.g().a());
+        assertEquals(List.of(10, 20), times(storage.e().b(nj.b)));
+        assertEquals(List.of(), times(storage.e().b(nj.c)));
+        assertEquals(List.of(5), times(storage.e().b(nj.d)));
+        storage.d();
+    }
+
+    @Test
+    void newDatabaseGetsTheSchemaOnce(@TempDir Path dir) throws SQLException {
+        pf storage = (pf) open("postgres", dir);
+        assertEquals(SCHEMA, storage.c);
+        DatabaseSettings settings = storage.o().a();
+        assertEquals(5.2, settings.getDbInternalVersion());
+        try (Statement st = storage.b.createStatement()) {
+            ResultSet version = st.executeQuery("SHOW server_version");
+            version.next();
+            assertEquals(version.getString(1), settings.getDbServerVersion());
+            assertTrue(st.executeQuery("SELECT 1 FROM information_schema.columns WHERE table_schema = '" + SCHEMA
+                    + "' AND table_name = 'users' AND column_name = 'bcrypthash'").next());
+            // a task needs its node
+            assertThrows(SQLException.class, () -> st.execute("INSERT INTO tasks VALUES (9, '')"));
+        }
+        settings.setDbInternalVersion(4.0);
+        storage.o().a(settings);
+        storage.d();
+        storage.a();
+        assertEquals(4.0, storage.o().a().getDbInternalVersion());
+
+        // inside an open transaction a save is the transaction's
+        ok transaction = new ok(storage.b);
+        transaction.a();
+        storage.l().a(List.of("board"));
+        transaction.c();
+        assertEquals(List.of(), storage.l().a());
+        storage.d();
+    }
+
+    @Test
+    void fileDatabaseHeader(@TempDir Path dir) throws Exception {
+        nT storage = new pT(dir.toString(), null);
+        storage.p().a(node(1));
+        A reader = new A(dir.toString());
+        assertNull(reader.a);
+        assertEquals("[V0.017]", new String(reader.e(8)));
+        reader.j();
+
+        Files.write(dir.resolve("ac_nodes.dat"), "[V0.017]corrupt".getBytes());
+        assertTrue(storage.p().d().isEmpty());
+    }
+}
