@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker of a migration step that ServerMigration runs itself.
+ */
+public final class pW {
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.alvavia.ac.model.tasks.AddDeviceTask;
+import com.alvavia.lib.tree.Node;
+
+import java.util.Map;
+
+/**
+ * Node migration of step 5.2: gives finished add-device tasks the device heartbeat interval
+ * they were stored without.
+ */
+public final class pz {
+    /** Heartbeat interval in seconds of a device added before it was stored with the task. */
+    static final int DEFAULT_HEARTBEAT_INTERVAL = 60;
+    private nT storage;
+    private Map<Integer, Node> nodes;
+
+    /** Loads all nodes of the context's storage. */
+    public final void a(pg context) {
+        storage = context.e;
+        nodes = storage.p().d();
+    }
+
+    public final Map<Integer, Node> d() {
+        return nodes;
+    }
+
+    public final void b(Node node) {
+        AddDeviceTask task = (AddDeviceTask) node;
+        if (task.heartbeatInterval <= 0) {
+            task.heartbeatInterval = DEFAULT_HEARTBEAT_INTERVAL;
+            storage.p().b(task);
+        }
+    }
+}
