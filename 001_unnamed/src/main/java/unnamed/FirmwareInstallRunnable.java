@@ -10,13 +10,13 @@ import com.alvavia.ac.model.tasks.UpdateFirmwareTask.FwTaskItem;
  * the removal step uses.
  */
 public final class FirmwareInstallRunnable implements Runnable {
-    final UpdateFirmwareTask.FwTaskItem item;
+    final FwTaskItem item;
     final Firmware firmware;
     final Device device;
     final int index;
     final UpdateFirmwareTask task;
 
-    public FirmwareInstallRunnable(final UpdateFirmwareTask task, final UpdateFirmwareTask.FwTaskItem item, final Firmware firmware, final Device device, final int index) {
+    public FirmwareInstallRunnable(final UpdateFirmwareTask task, final FwTaskItem item, final Firmware firmware, final Device device, final int index) {
         this.task = task;
         this.item = item;
         this.firmware = firmware;

@@ -11,11 +11,11 @@ import com.alvavia.ac.model.tasks.UpdateFirmwareTask.FwTaskItem;
  * a message on the item.
  */
 public final class FirmwareRemovalRunnable implements Runnable {
-    final UpdateFirmwareTask.FwTaskItem item;
+    final FwTaskItem item;
     final Device device;
     final UpdateFirmwareTask task;
 
-    public FirmwareRemovalRunnable(final UpdateFirmwareTask task, final UpdateFirmwareTask.FwTaskItem item, final Device device) {
+    public FirmwareRemovalRunnable(final UpdateFirmwareTask task, final FwTaskItem item, final Device device) {
         this.task = task;
         this.item = item;
         this.device = device;
