@@ -32,8 +32,14 @@ public abstract class nT {
     /** The database server's version, or null when the backend has none. */
     abstract String serverVersion();
 
-    public final qt e() {
-        return new qt(this);
+    private qt statistics;
+
+    /** The statistics, one object per storage, so that writes kept since its g() go out at c_(). */
+    public final synchronized qt e() {
+        if (statistics == null) {
+            statistics = new qt(this);
+        }
+        return statistics;
     }
 
     public final ax g() {
