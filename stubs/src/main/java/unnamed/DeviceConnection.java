@@ -1,13 +1,3 @@
-package unnamed;
-
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
-import java.util.Comparator;
-import java.util.stream.Stream;
-
 /*
  * Stand-in for the connection to a managed device, a host this project does not rebuild.
  * Each device is a local folder, <devices.dir>/<host> (system property devices.dir, default
@@ -18,6 +8,16 @@ import java.util.stream.Stream;
  * Any other command is not found. A device whose folder does not exist is unreachable. A failed
  * call throws IllegalStateException. Each command is done at once, so the timeout is not needed.
  */
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.Comparator;
+import java.util.stream.Stream;
+
 public class DeviceConnection {
     private final File folder;
 
