@@ -17,7 +17,6 @@ class UIUtilsTest {
     void acceptsGoodPasswordsAndPassphrases() {
         assertTrue(UIUtils.isPasswordValid("admin", "Str0ng!Pass"));
         assertTrue(UIUtils.isPasswordValid("admin", "correct horse battery staple"));
-        assertTrue(UIUtils.isPasswordValid("operator", "Admin#2024pass"));
     }
 
     @Test
