@@ -103,11 +103,16 @@ public final class Ms {
 
     /**
      * Reads the object kept under the tag of the store saved in the binary storage under that
-     * file name; null when the file is absent.
+     * file name; null when the file is absent or not a valid store.
      */
     public static Object a(int tag, nz storage, String fileName) {
         byte[] data = storage.a(fileName);
-        return data == null ? null : a(data).j(tag);
+        try {
+            return data == null ? null : a(data).j(tag);
+        } catch (RuntimeException e) {
+            ef.c.warn("Cannot read " + fileName + ": " + e);
+            return null;
+        }
     }
 
     private void write(DataOutputStream out) throws IOException {
@@ -190,12 +195,16 @@ public final class Ms {
             case STRING:
                 return in.readUTF();
             case BYTES:
-                byte[] data = new byte[in.readInt()];
+                int length = in.readInt();
+                if (length > in.available()) {
+                    throw new IOException("Byte value longer than the store");
+                }
+                byte[] data = new byte[length];
                 in.readFully(data);
                 return data;
             case LIST:
                 int size = in.readInt();
-                List<Object> list = new ArrayList<Object>(size);
+                List<Object> list = new ArrayList<Object>();
                 for (int i = 0; i < size; i++) {
                     list.add(readValue(in));
                 }

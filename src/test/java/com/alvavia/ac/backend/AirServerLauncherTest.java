@@ -141,6 +141,24 @@ class AirServerLauncherTest {
     }
 
     @Test
+    void importReadsCorruptBinaryAsMissing() throws Exception {
+        legacy(dir);
+        Files.writeString(dir.resolve("lib/db/ac_fields.db"), "not a binary store, only forty bytes...");
+        String log = stop(start(dir, "--migrateData", "all"), dir);
+        for (String line : List.of("Cannot read ac_fields.db", "Tagged Fields binary data is missing or corrupt",
+                "Skipping Statistics data migration. Tagged Fields data must be migrated first.", "Server info:")) {
+            assertTrue(log.contains(line), line + " in " + log);
+        }
+        assertFalse(Files.exists(dir.resolve("lib/db")));
+        pf storage = open();
+        assertEquals(4, storage.p().d().size());
+        assertEquals(2, storage.i().a().size());
+        assertEquals(2, storage.n().c().size());
+        assertEquals(5.2, storage.o().a().getDbInternalVersion());
+        storage.d();
+    }
+
+    @Test
     void handlesOtherHeaders() throws Exception {
         Files.createDirectories(dir.resolve("lib/db"));
         Map<String, String> advice = Map.of("[V0.018]", "Run server with option --migrateData",
