@@ -86,7 +86,12 @@ public final class Ms {
      */
     public static Ms a(byte[] data) {
         try {
-            return read(new DataInputStream(new ByteArrayInputStream(data)));
+            DataInputStream in = new DataInputStream(new ByteArrayInputStream(data));
+            Ms store = read(in);
+            if (in.available() > 0) {
+                throw new IOException(in.available() + " bytes after the store");
+            }
+            return store;
         } catch (IOException | ReflectiveOperationException | ClassCastException e) {
             throw new IllegalArgumentException("Invalid binary store: " + e, e);
         }
