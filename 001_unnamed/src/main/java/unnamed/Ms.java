@@ -130,12 +130,21 @@ public final class Ms {
 
     private static Ms read(DataInputStream in) throws IOException, ReflectiveOperationException {
         Ms store = new Ms();
-        int count = in.readInt();
+        int count = size(in);
         for (int i = 0; i < count; i++) {
             int tag = in.readInt();
             store.values.put(tag, readValue(in));
         }
         return store;
+    }
+
+    /** Reads a count or length; one that the bytes left cannot hold makes the store invalid. */
+    private static int size(DataInputStream in) throws IOException {
+        int size = in.readInt();
+        if (size < 0 || size > in.available()) {
+            throw new IOException("Invalid size " + size);
+        }
+        return size;
     }
 
     private static void writeValue(DataOutputStream out, Object value) throws IOException {
@@ -200,22 +209,18 @@ public final class Ms {
             case STRING:
                 return in.readUTF();
             case BYTES:
-                int length = in.readInt();
-                if (length > in.available()) {
-                    throw new IOException("Byte value longer than the store");
-                }
-                byte[] data = new byte[length];
+                byte[] data = new byte[size(in)];
                 in.readFully(data);
                 return data;
             case LIST:
-                int size = in.readInt();
-                List<Object> list = new ArrayList<Object>();
+                int size = size(in);
+                List<Object> list = new ArrayList<Object>(size);
                 for (int i = 0; i < size; i++) {
                     list.add(readValue(in));
                 }
                 return list;
             case MAP:
-                int entries = in.readInt();
+                int entries = size(in);
                 Map<Object, Object> map = new LinkedHashMap<Object, Object>();
                 for (int i = 0; i < entries; i++) {
                     map.put(readValue(in), readValue(in));
