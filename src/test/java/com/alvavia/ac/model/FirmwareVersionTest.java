@@ -38,7 +38,8 @@ class FirmwareVersionTest {
         assertTrue(release.isAtLeast(6, 1, 0));
         assertFalse(release.isAtLeast(6, 1, 1));
         assertTrue(release.isBefore(6, 2, 0));
-        assertFalse(release.isBefore(6, 1, 9));
+        assertTrue(release.isBefore(6, 1, 9));
+        assertFalse(release.isBefore(6, 1, 0));
         // build number, then build date decide between equal major.minor.patch
         assertTrue(release.compareTo(FirmwareVersion.of(6, 1, 0)) > 0);
         assertTrue(release.compareTo(FirmwareVersion.parse("XW.v6.1.0.31234.170313.1530")) < 0);

@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -278,8 +279,7 @@ public class FirmwareVersion implements Mr {
 	}
 
 	public final boolean isBefore(int majorVersion, int minorVersion, int patchVersion) {
-		// The patch argument is ignored here; the comparison is against major.minor.0.
-		FirmwareVersion requiredVersion = new FirmwareVersion(majorVersion, minorVersion, 0);
+		FirmwareVersion requiredVersion = new FirmwareVersion(majorVersion, minorVersion, patchVersion);
 		return (this.simpleComparator.compare(this, requiredVersion) < 0);
 	}
 	
@@ -288,12 +288,16 @@ public class FirmwareVersion implements Mr {
 	}
 	
 	public boolean equals(Object compVersion) {
-		// equals uses the full comparator, but hashCode is not overridden, so equal versions may
-		// hash differently.
 		if(compVersion instanceof FirmwareVersion && this.comparator.compare(this, (FirmwareVersion)compVersion) == 0) {
 			return true;
 		}
 		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		// The fields the full comparator compares, so equal versions hash alike.
+		return Objects.hash(majorVersion, minorVersion, patchVersion, buildNumber, buildDate);
 	}
 	
 	public final String toDisplayString() {
