@@ -26,5 +26,10 @@ class ReportDataTest {
         assertFalse(java.util.Arrays.equals(raw, data));
         Mi.a(data, report.crc32);
         assertArrayEquals(raw, data);
+
+        // a buffer longer than the report: only its first dataLength bytes are taken
+        byte[] buffer = java.util.Arrays.copyOf(raw, raw.length + 16);
+        java.util.Arrays.fill(buffer, raw.length, buffer.length, (byte) 'x');
+        assertEquals(gson.toJson(report), ReportData.toJson(buffer, raw.length, gson));
     }
 }

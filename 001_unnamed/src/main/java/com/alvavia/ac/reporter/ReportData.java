@@ -2,6 +2,7 @@ package com.alvavia.ac.reporter;
 
 import com.google.gson.Gson;
 
+import java.util.Arrays;
 import java.util.zip.CRC32;
 
 import javax.xml.bind.DatatypeConverter;
@@ -20,6 +21,8 @@ public class ReportData {
 	public static String toJson(byte[] data, int dataLength, Gson gson){
 		// The CRC is taken over the bytes before Mi.a is given them, and the Base64 text is taken
 		// after, so any change Mi.a makes shows in data but not in crc32.
+		// Only the first dataLength bytes are the report.
+		data = Arrays.copyOf(data, dataLength);
 		final ReportData reportData = new ReportData();
 		CRC32 crc32 = new CRC32();
 		crc32.reset();
