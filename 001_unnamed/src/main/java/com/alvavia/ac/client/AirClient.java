@@ -33,10 +33,9 @@ public class AirClient {
 				client.b("Examplesoft airControl");
 			}
 			catch (Throwable e) {
-				// Any failure during startup is logged and the process exits with status 0, so
-				// callers cannot tell it from a normal exit.
+				// Any failure during startup is logged and the process exits with status 1.
 				ef.b.error("MAIN:: Got exception", e);
-				System.exit(0);
+				System.exit(1);
 			}
 		}
 	}	
