@@ -184,7 +184,7 @@ public class BuildVersion {
                 this.postfix = "";
                 // Legacy means at most 2.0, or 2.1 beta 4 or below, with a postfix of only build
                 // number and timestamp.
-                if (major <= 2 && (minor < 1 || (minor == 1 && VersionStatus.BETA.equals(status) && statusIdentifier <= 4))) {
+                if (major < 2 || (major == 2 && (minor < 1 || (minor == 1 && VersionStatus.BETA.equals(status) && statusIdentifier <= 4)))) {
                     this.isLegacyVersion = true;
                 }
             }
