@@ -15,7 +15,7 @@ public final class TaggedFields {
     }
 
     public final List a() {
-        List fields = (List) Ms.a(0, storage, FILE);
+        List fields = (List) BinaryStore.readFromStorage(0, storage, FILE);
         return fields == null ? new ArrayList() : fields;
     }
 

@@ -17,7 +17,7 @@ public final class UserKeys {
     }
 
     public final List b() {
-        List keys = (List) Ms.a(0, storage, FILE);
+        List keys = (List) BinaryStore.readFromStorage(0, storage, FILE);
         return keys == null ? new ArrayList() : keys;
     }
 
@@ -27,7 +27,7 @@ public final class UserKeys {
 
     /** The server's own key: made on the first call and kept. */
     public final byte[] c() {
-        byte[] key = (byte[]) Ms.a(0, storage, SERVER_FILE);
+        byte[] key = (byte[]) BinaryStore.readFromStorage(0, storage, SERVER_FILE);
         if (key == null) {
             key = new byte[16];
             new SecureRandom().nextBytes(key);

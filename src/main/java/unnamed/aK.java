@@ -3,22 +3,22 @@ package unnamed;
 /**
  * A user: a name, b password, c old password.
  */
-public final class aK implements Mr {
-    public String a;
-    public String b;
-    public String c;
+public final class aK implements BinaryStorable {
+    public String name;
+    public String password;
+    public String oldPassword;
 
     @Override
-    public void saveAsBinary(Ms out) {
-        out.a(a, 1);
-        out.a(b, 2);
-        out.a(c, 3);
+    public void saveAsBinary(BinaryStore out) {
+        out.putString(name, 1);
+        out.putString(password, 2);
+        out.putString(oldPassword, 3);
     }
 
     @Override
-    public void loadFromBinary(Ms in) {
-        a = in.c(1);
-        b = in.c(2);
-        c = in.c(3);
+    public void loadFromBinary(BinaryStore in) {
+        name = in.getString(1);
+        password = in.getString(2);
+        oldPassword = in.getString(3);
     }
 }

@@ -15,7 +15,7 @@ public final class at {
     static {
         add(1, 1, "cpu", "CPU Load", new ns("%"), MetaField.NETWORK_INTERFACES_NONE, true);
         add(2, 1, "mem", "Memory Usage", new ns("%"), MetaField.NETWORK_INTERFACES_NONE, true);
-        add(3, 4, "uptime", "Uptime", nr.a, MetaField.NETWORK_INTERFACES_NONE, false);
+        add(3, 4, "uptime", "Uptime", nr.INSTANCE, MetaField.NETWORK_INTERFACES_NONE, false);
         add(4, 8, "rxbytes", "Received Bytes", new ns("B"), MetaField.NETWORK_INTERFACES_ALL, false);
         add(5, 8, "txbytes", "Sent Bytes", new ns("B"), MetaField.NETWORK_INTERFACES_ALL, false);
         add(6, 4, "rxrate", "Receive Rate", new ns("bps"), MetaField.NETWORK_INTERFACES_ALL, true);

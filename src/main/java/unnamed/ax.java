@@ -15,7 +15,7 @@ public final class ax {
     }
 
     public final Map a() {
-        Map authentications = (Map) Ms.a(0, storage, FILE);
+        Map authentications = (Map) BinaryStore.readFromStorage(0, storage, FILE);
         return authentications == null ? new HashMap() : authentications;
     }
 

@@ -5,16 +5,16 @@ import java.util.List;
 /**
  * The board infos record.
  */
-public final class fR implements Mr {
-    public List a;
+public final class fR implements BinaryStorable {
+    public List boardInfos;
 
     @Override
-    public void saveAsBinary(Ms out) {
-        out.b(a, 1);
+    public void saveAsBinary(BinaryStore out) {
+        out.putObject(boardInfos, 1);
     }
 
     @Override
-    public void loadFromBinary(Ms in) {
-        a = (List) in.j(1);
+    public void loadFromBinary(BinaryStore in) {
+        boardInfos = (List) in.getObject(1);
     }
 }

@@ -5,16 +5,16 @@ import java.util.List;
 /**
  * The regdomains record.
  */
-public final class fT implements Mr {
-    public List a;
+public final class fT implements BinaryStorable {
+    public List regDomains;
 
     @Override
-    public void saveAsBinary(Ms out) {
-        out.b(a, 1);
+    public void saveAsBinary(BinaryStore out) {
+        out.putObject(regDomains, 1);
     }
 
     @Override
-    public void loadFromBinary(Ms in) {
-        a = (List) in.j(1);
+    public void loadFromBinary(BinaryStore in) {
+        regDomains = (List) in.getObject(1);
     }
 }

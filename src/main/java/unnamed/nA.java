@@ -15,13 +15,13 @@ public final class nA {
     }
 
     public final List a() {
-        fR boardInfos = (fR) Ms.a(1, storage, FILE);
-        return boardInfos == null ? new ArrayList() : boardInfos.a;
+        fR boardInfos = (fR) BinaryStore.readFromStorage(1, storage, FILE);
+        return boardInfos == null ? new ArrayList() : boardInfos.boardInfos;
     }
 
     public final void a(List boardInfos) {
         fR record = new fR();
-        record.a = boardInfos;
+        record.boardInfos = boardInfos;
         storage.a(FILE, 1, record);
     }
 }

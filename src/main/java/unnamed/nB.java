@@ -19,7 +19,7 @@ public final class nB extends nT.Table {
         Map<Integer, ConfigurationBackup> backups = new TreeMap<Integer, ConfigurationBackup>();
         for (Object data : all().values()) {
             ConfigurationBackup backup = new ConfigurationBackup();
-            backup.loadFromBinary(Ms.a((byte[]) data));
+            backup.loadFromBinary(BinaryStore.fromBytes((byte[]) data));
             backups.put(backup.id, backup);
         }
         return backups;
@@ -28,7 +28,7 @@ public final class nB extends nT.Table {
     public final void a(Collection backups) {
         Map<Object, Object> records = new LinkedHashMap<Object, Object>();
         for (Object backup : backups) {
-            records.put(((ConfigurationBackup) backup).id, Ms.a((Mr) backup));
+            records.put(((ConfigurationBackup) backup).id, BinaryStore.toBytes((BinaryStorable) backup));
         }
         s.save(a, records);
     }

@@ -13,12 +13,12 @@ public final class nK {
 
     /** The stored regdomains, or null. */
     public final fT a(Mw reader) {
-        return (fT) Ms.a(1, storage, FILE);
+        return (fT) BinaryStore.readFromStorage(1, storage, FILE);
     }
 
     /** Writes the regdomains into the store and saves it. */
-    public final void a(fT regDomains, Ms store) {
-        store.b(regDomains, 1);
-        storage.a(FILE, store.a());
+    public final void a(fT regDomains, BinaryStore store) {
+        store.putObject(regDomains, 1);
+        storage.a(FILE, store.toBytes());
     }
 }

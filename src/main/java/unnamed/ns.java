@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Unit of a value, used to format it for display.
  */
-public class ns implements Mr {
+public class ns implements BinaryStorable {
     private String unit = "";
 
     public ns() {
@@ -16,17 +16,17 @@ public class ns implements Mr {
     /**
      * The value followed by its unit, e.g. "42 ms"; the bare number when there is no unit.
      */
-    public String a(long value) {
+    public String format(long value) {
         return unit.isEmpty() ? Long.toString(value) : value + " " + unit;
     }
 
     @Override
-    public void saveAsBinary(Ms store) {
-        store.a(unit, 1);
+    public void saveAsBinary(BinaryStore store) {
+        store.putString(unit, 1);
     }
 
     @Override
-    public void loadFromBinary(Ms store) {
-        unit = store.c(1);
+    public void loadFromBinary(BinaryStore store) {
+        unit = store.getString(1);
     }
 }

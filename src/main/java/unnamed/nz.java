@@ -19,8 +19,8 @@ public final class nz extends nT.Table {
 
     /** Stores one value under the tag of a new store, as Ms.a(tag, nz, fileName) reads it. */
     final void a(String fileName, int tag, Object value) {
-        Ms store = new Ms();
-        store.b(value, tag);
-        a(fileName, store.a());
+        BinaryStore store = new BinaryStore();
+        store.putObject(value, tag);
+        a(fileName, store.toBytes());
     }
 }

@@ -16,7 +16,7 @@ public final class oN {
 
     /** The stored settings, or new ones (internal version 0) when none are stored. */
     public final DatabaseSettings a() {
-        DatabaseSettings settings = (DatabaseSettings) Ms.a(0, storage.h(), FILE);
+        DatabaseSettings settings = (DatabaseSettings) BinaryStore.readFromStorage(0, storage.h(), FILE);
         if (settings == null) {
             settings = new DatabaseSettings();
         }

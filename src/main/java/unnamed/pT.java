@@ -93,7 +93,7 @@ public class pT extends nT {
         if (file.length() > HEADER.length()) {
             try {
                 byte[] data = Files.readAllBytes(file.toPath());
-                records.putAll((Map<?, ?>) Ms.a(Arrays.copyOfRange(data, HEADER.length(), data.length)).j(0));
+                records.putAll((Map<?, ?>) BinaryStore.fromBytes(Arrays.copyOfRange(data, HEADER.length(), data.length)).getObject(0));
             } catch (IOException | RuntimeException e) {
                 ef.c.warn("Cannot read " + file + ": " + e);
             }
@@ -103,12 +103,12 @@ public class pT extends nT {
 
     @SneakyThrows
     private void write(String table, Map<Object, Object> records) {
-        Ms store = new Ms();
-        store.b(records, 0);
+        BinaryStore store = new BinaryStore();
+        store.putObject(records, 0);
         ByteArrayOutputStream data = new ByteArrayOutputStream();
         dir.mkdirs();
         data.write(HEADER.getBytes(StandardCharsets.US_ASCII));
-        data.write(store.a());
+        data.write(store.toBytes());
         Files.write(new File(dir, "ac_" + table + ".dat").toPath(), data.toByteArray());
     }
 }

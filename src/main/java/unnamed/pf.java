@@ -104,9 +104,9 @@ public class pf extends nT {
         }
         if (table.equals("users")) {
             aK user = new aK();
-            user.a = result.getString(2);
-            user.b = result.getString(3);
-            user.c = result.getString(4);
+            user.name = result.getString(2);
+            user.password = result.getString(3);
+            user.oldPassword = result.getString(4);
             return user;
         }
         return result.getBytes(2);
@@ -124,9 +124,9 @@ public class pf extends nT {
             Object value = ((Map.Entry<?, ?>) row).getValue();
             statement.setObject(1, ((Map.Entry<?, ?>) row).getKey());
             if (table.equals("users")) {
-                statement.setString(2, ((aK) value).a);
-                statement.setString(3, ((aK) value).b);
-                statement.setString(4, ((aK) value).c);
+                statement.setString(2, ((aK) value).name);
+                statement.setString(3, ((aK) value).password);
+                statement.setString(4, ((aK) value).oldPassword);
             } else if (table.equals("nodes")) {
                 JsonObject json = GSON.toJsonTree(value).getAsJsonObject();
                 json.addProperty("type", value.getClass().getName());

@@ -43,10 +43,10 @@ public final class qb {
     public final void a(nj resolution, int months) {
         long oldest = months < 0 ? Long.MIN_VALUE : ZonedDateTime.now().minusMonths(months).toEpochSecond();
         qt target = a.e();
-        Iterator<Ms> records = b.e().b(resolution);
+        Iterator<BinaryStore> records = b.e().b(resolution);
         while (records.hasNext()) {
-            Ms record = records.next();
-            if (record.b(1) >= oldest) {
+            BinaryStore record = records.next();
+            if (record.getLong(1) >= oldest) {
                 target.a(resolution, record);
             }
         }
@@ -57,7 +57,7 @@ public final class qb {
         oR tasks = target.q();
         for (Object node : idToNode.values()) {
             if (node instanceof TaskBase) {
-                tasks.put(((Node) node).id, Ms.a((Mr) node));
+                tasks.put(((Node) node).id, BinaryStore.toBytes((BinaryStorable) node));
             }
         }
     }

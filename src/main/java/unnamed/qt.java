@@ -40,20 +40,20 @@ public final class qt {
     }
 
     /** The records of that resolution in time order. */
-    public final Iterator<Ms> b(nj resolution) {
-        List<Ms> records = new ArrayList<Ms>();
+    public final Iterator<BinaryStore> b(nj resolution) {
+        List<BinaryStore> records = new ArrayList<BinaryStore>();
         for (Object data : storage.load(resolution.a, null).values()) {
-            records.add(Ms.a((byte[]) data));
+            records.add(BinaryStore.fromBytes((byte[]) data));
         }
         return records.iterator();
     }
 
-    public final void a(nj resolution, Ms record) {
-        String key = String.format("%010d:%d:%d", record.b(1), record.f(2), record.f(3));
+    public final void a(nj resolution, BinaryStore record) {
+        String key = String.format("%010d:%d:%d", record.getLong(1), record.getInt(2), record.getInt(3));
         if (pending == null) {
-            storage.save(resolution.a, Collections.singletonMap(key, record.a()));
+            storage.save(resolution.a, Collections.singletonMap(key, record.toBytes()));
         } else {
-            pending.computeIfAbsent(resolution, r -> new LinkedHashMap<Object, Object>()).put(key, record.a());
+            pending.computeIfAbsent(resolution, r -> new LinkedHashMap<Object, Object>()).put(key, record.toBytes());
         }
     }
 }

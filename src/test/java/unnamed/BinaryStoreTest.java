@@ -30,9 +30,9 @@ import org.junit.jupiter.api.Test;
 
 class BinaryStoreTest {
     static Object roundTrip(Object value) {
-        Ms store = new Ms();
-        store.b(value, 3);
-        return Ms.a(store.a()).j(3);
+        BinaryStore store = new BinaryStore();
+        store.putObject(value, 3);
+        return BinaryStore.fromBytes(store.toBytes()).getObject(3);
     }
 
     /** Compares the stored objects field by field, nested values included. */
@@ -109,7 +109,7 @@ class BinaryStoreTest {
         tagged.applyMetaField();
 
         ServerGeneralInfo info = new ServerGeneralInfo();
-        info.setGeneralInfo(Arrays.<StringPair>asList(new StringPair<Long>("uptime", 93784L, nr.a),
+        info.setGeneralInfo(Arrays.<StringPair>asList(new StringPair<Long>("uptime", 93784L, nr.INSTANCE),
                 new StringPair<Integer>("ping", 12, new ns("ms")), new StringPair<String>("os_name", "Linux")));
         info.setMemoryInfo(space("memory", 4096, 1024));
         info.setVolumeInfo(Arrays.asList(space("/", 100000, 2500), space("/var", 5000, 0)));
@@ -148,7 +148,7 @@ class BinaryStoreTest {
 
     @Test
     void truncatedBytesAreRejected() {
-        byte[] bytes = Ms.a(new ReporterSettings());
-        assertThrows(IllegalArgumentException.class, () -> Ms.a(Arrays.copyOf(bytes, bytes.length - 2)));
+        byte[] bytes = BinaryStore.toBytes(new ReporterSettings());
+        assertThrows(IllegalArgumentException.class, () -> BinaryStore.fromBytes(Arrays.copyOf(bytes, bytes.length - 2)));
     }
 }

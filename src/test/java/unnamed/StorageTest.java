@@ -84,9 +84,9 @@ class StorageTest {
 
     static aK user(String name, String password) {
         aK user = new aK();
-        user.a = name;
-        user.b = password;
-        user.c = "old-" + password;
+        user.name = name;
+        user.password = password;
+        user.oldPassword = "old-" + password;
         return user;
     }
 
@@ -97,18 +97,18 @@ class StorageTest {
         return backup;
     }
 
-    static Ms sample(int time, int field) {
-        Ms record = new Ms();
-        record.b(time, 1);
-        record.b(5, 2);
-        record.b(field, 3);
-        record.b((Object) 1.5, 4);
+    static BinaryStore sample(int time, int field) {
+        BinaryStore record = new BinaryStore();
+        record.putInt(time, 1);
+        record.putInt(5, 2);
+        record.putInt(field, 3);
+        record.putObject((Object) 1.5, 4);
         return record;
     }
 
-    static List<Integer> times(Iterator<Ms> records) {
+    static List<Integer> times(Iterator<BinaryStore> records) {
         List<Integer> times = new ArrayList<Integer>();
-        records.forEachRemaining(record -> times.add(record.f(1)));
+        records.forEachRemaining(record -> times.add(record.getInt(1)));
         return times;
     }
 
@@ -130,8 +130,8 @@ class StorageTest {
         storage.k().a(List.of(field));
         storage.l().a(List.of("board-a", "board-b"));
         fT regDomains = new fT();
-        regDomains.a = List.of("US", "DE");
-        storage.m().a(regDomains, new Ms());
+        regDomains.regDomains = List.of("US", "DE");
+        storage.m().a(regDomains, new BinaryStore());
         storage.n().a(List.of(backup(1, "first"), backup(2, "second")));
         DatabaseSettings settings = storage.o().a();
         settings.setDbInternalVersion(3.0);
@@ -165,11 +165,11 @@ class StorageTest {
         List<?> users = storage.i().a();
         assertEquals(3, users.size());
         aK guest = (aK) users.get(2);
-        assertEquals("guest", guest.a);
-        assertEquals("g1", guest.b);
-        assertEquals("old-g1", guest.c);
+        assertEquals("guest", guest.name);
+        assertEquals("g1", guest.password);
+        assertEquals("old-g1", guest.oldPassword);
         storage.i().a(List.of(user("admin", "a2")));
-        assertEquals("a2", ((aK) storage.i().a().get(0)).b);
+        assertEquals("a2", ((aK) storage.i().a().get(0)).password);
         assertEquals(1, storage.i().a().size());
 
         assertEquals(List.of("key1", "key2"), storage.j().b());
@@ -179,7 +179,7 @@ class StorageTest {
         assertEquals("ath0", loaded.interfaceName);
         assertEquals("latency", loaded.name);
         assertEquals(List.of("board-a", "board-b"), storage.l().a());
-        assertEquals(List.of("US", "DE"), storage.m().a(new Mw()).a);
+        assertEquals(List.of("US", "DE"), storage.m().a(new Mw()).regDomains);
         Map<Integer, ConfigurationBackup> backups = storage.n().c();
         assertEquals(List.of(1, 2), new ArrayList<Integer>(backups.keySet()));
         assertEquals("second", backups.get(2).comment);

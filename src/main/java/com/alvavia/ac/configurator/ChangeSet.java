@@ -9,12 +9,12 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.Lz;
-import unnamed.Mr;
-import unnamed.Ms;
+import unnamed.BinaryStorable;
+import unnamed.BinaryStore;
 import unnamed.bb;
 import unnamed.ef;
 
-public class ChangeSet extends Lz implements Mr {
+public class ChangeSet extends Lz implements BinaryStorable {
 	@Expose public String name;
 	@Expose public List<Integer> devs = new ArrayList<Integer>();
 	
@@ -29,26 +29,26 @@ public class ChangeSet extends Lz implements Mr {
 	 * The numeric tags 1 to 7 identify fields in the store; loadFromBinary must read each field
 	 * back with the same tag.
 	 */
-	public void saveAsBinary(Ms store) {
-		store.a(name, 1);
-		store.b(devs, 2);
-		store.b(updated, 3);
-		store.b(added, 4);
-		store.b(removed, 5);
-		store.b(crc, 6);
-		store.b(origValues, 7);
+	public void saveAsBinary(BinaryStore store) {
+		store.putString(name, 1);
+		store.putObject(devs, 2);
+		store.putObject(updated, 3);
+		store.putObject(added, 4);
+		store.putObject(removed, 5);
+		store.putInt(crc, 6);
+		store.putObject(origValues, 7);
 	}
 
-	public void loadFromBinary(Ms store) {
-		name = store.c(1);
+	public void loadFromBinary(BinaryStore store) {
+		name = store.getString(1);
 		// These casts are unchecked, so a stored value of another type only fails later, when an
 		// element is used.
-		devs = (List<Integer>) store.j(2);
-		updated = (List<LVPair>) store.j(3);
-		added = (List<LVPair>) store.j(4);
-		removed = (List<LVPair>) store.j(5);
-		crc = store.f(6);
-		origValues = (Map<String, String>) store.j(7);
+		devs = (List<Integer>) store.getObject(2);
+		updated = (List<LVPair>) store.getObject(3);
+		added = (List<LVPair>) store.getObject(4);
+		removed = (List<LVPair>) store.getObject(5);
+		crc = store.getInt(6);
+		origValues = (Map<String, String>) store.getObject(7);
 	}
 	
 	public Object getProperty(String propertyId) {

@@ -2,13 +2,13 @@ package com.alvavia.ac.configurator;
 
 import com.google.gson.annotations.Expose;
 
-import unnamed.Mr;
-import unnamed.Ms;
+import unnamed.BinaryStorable;
+import unnamed.BinaryStore;
 
 /**
  * A value and its display label, persisted under tags 1 and 2.
  */
-public class LVPair implements Mr {
+public class LVPair implements BinaryStorable {
 	@Expose public String value;
 	@Expose public String label;
 	
@@ -21,14 +21,14 @@ public class LVPair implements Mr {
 		this.label = label;
 	}
 	
-	public void saveAsBinary(Ms store) {
-		store.a(value, 1);
-		store.a(label, 2);
+	public void saveAsBinary(BinaryStore store) {
+		store.putString(value, 1);
+		store.putString(label, 2);
 	}
 
-	public void loadFromBinary(Ms store) {
-		value = store.c(1);
-		label = store.c(2);
+	public void loadFromBinary(BinaryStore store) {
+		value = store.getString(1);
+		label = store.getString(2);
 	}
 	
 	public String toString() {

@@ -11,8 +11,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.KN;
-import unnamed.Mr;
-import unnamed.Ms;
+import unnamed.BinaryStorable;
+import unnamed.BinaryStore;
 import unnamed.ef;
 import unnamed.fu;
 import unnamed.fv;
@@ -20,7 +20,7 @@ import unnamed.fv;
 /**
  * <p>This class parses Firmware version strings including Product/Architecture names and provides version checking
  */
-public class FirmwareVersion implements Mr {
+public class FirmwareVersion implements BinaryStorable {
 	/**
 	 * Stands for any string that fails to parse; it is put in the cache under its own version
 	 * string.
@@ -125,28 +125,28 @@ public class FirmwareVersion implements Mr {
 		return UNKNOWN;
 	}
 
-	public void saveAsBinary(Ms store) {
-		store.a(firmwareVersionString, 1);
-		store.a(platformPrefix, 2);
-		store.a(architecture, 3);
-		store.b(majorVersion, 4);
-		store.b(minorVersion, 5);
-		store.b(patchVersion, 6);
-		store.a(specialPrefix, 7);
-		store.b(buildNumber, 8);
-		store.b(buildDate, 9);
+	public void saveAsBinary(BinaryStore store) {
+		store.putString(firmwareVersionString, 1);
+		store.putString(platformPrefix, 2);
+		store.putString(architecture, 3);
+		store.putInt(majorVersion, 4);
+		store.putInt(minorVersion, 5);
+		store.putInt(patchVersion, 6);
+		store.putString(specialPrefix, 7);
+		store.putInt(buildNumber, 8);
+		store.putInt(buildDate, 9);
 	}
 
-	public void loadFromBinary(Ms store) {
-		firmwareVersionString = store.c(1);
-		platformPrefix = store.c(2);
-		architecture = store.c(3);
-		majorVersion = store.f(4);
-		minorVersion = store.f(5);
-		patchVersion = store.f(6);
-		specialPrefix = store.c(7);
-		buildNumber = store.f(8);
-		buildDate = store.f(9);
+	public void loadFromBinary(BinaryStore store) {
+		firmwareVersionString = store.getString(1);
+		platformPrefix = store.getString(2);
+		architecture = store.getString(3);
+		majorVersion = store.getInt(4);
+		minorVersion = store.getInt(5);
+		patchVersion = store.getInt(6);
+		specialPrefix = store.getString(7);
+		buildNumber = store.getInt(8);
+		buildDate = store.getInt(9);
 		// The short form is not stored, so it is rebuilt from the loaded string and architecture.
 		updateShortVersion(firmwareVersionString, architecture);
 	}

@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.UUID;
 
 import unnamed.D;
-import unnamed.Mr;
-import unnamed.Ms;
+import unnamed.BinaryStorable;
+import unnamed.BinaryStore;
 import unnamed.fQ;
 import unnamed.nr;
 
@@ -18,7 +18,7 @@ import unnamed.nr;
  * This class holds information collected on the server.
  *
  */
-public class ServerGeneralInfo implements Mr {
+public class ServerGeneralInfo implements BinaryStorable {
 	private List<StringPair> generalInfo;
 	private Collection<SpaceInfo> volumeInfo;
 	private SpaceInfo memoryInfo;
@@ -54,7 +54,7 @@ public class ServerGeneralInfo implements Mr {
 		
 		List<StringPair> generalInfo = new ArrayList<StringPair>();
 		generalInfo.add(new StringPair("server_version", AirServerLauncher.a));
-		generalInfo.add(new StringPair("uptime", uptime, nr.a));
+		generalInfo.add(new StringPair("uptime", uptime, nr.INSTANCE));
 		generalInfo.add(new StringPair("db_version", dbVersion));
 		// The schema version is a fixed string here and is not read from the database.
 		generalInfo.add(new StringPair("db_schema_version", "5.2"));
@@ -126,17 +126,17 @@ public class ServerGeneralInfo implements Mr {
 	}
 	
 	@Override
-	public void saveAsBinary(Ms store) {
+	public void saveAsBinary(BinaryStore store) {
 		// Tags start at 5; loadFromBinary reads with the same tags 5 to 7.
-		store.b(generalInfo, 5);
-		store.b(memoryInfo, 6);
-		store.b(volumeInfo, 7);
+		store.putObject(generalInfo, 5);
+		store.putObject(memoryInfo, 6);
+		store.putObject(volumeInfo, 7);
 	}
 
 	@Override
-	public void loadFromBinary(Ms store) {
-		generalInfo = (List<StringPair>) store.j(5);
-		memoryInfo = (SpaceInfo) store.j(6);
-		volumeInfo = (Collection<SpaceInfo>) store.j(7);
+	public void loadFromBinary(BinaryStore store) {
+		generalInfo = (List<StringPair>) store.getObject(5);
+		memoryInfo = (SpaceInfo) store.getObject(6);
+		volumeInfo = (Collection<SpaceInfo>) store.getObject(7);
 	}	
 }

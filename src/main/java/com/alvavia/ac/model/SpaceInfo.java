@@ -4,14 +4,14 @@ import java.util.Comparator;
 
 import unnamed.LE;
 import unnamed.LF;
-import unnamed.Mr;
-import unnamed.Ms;
+import unnamed.BinaryStorable;
+import unnamed.BinaryStore;
 
 /**
  * Disk volume or memory usage data
  *
  */
-public class SpaceInfo implements LF, Mr {
+public class SpaceInfo implements LF, BinaryStorable {
 	/**
 	 * Sizes are in whatever unit the caller sets; for memory they come from Runtime and are in
 	 * bytes.
@@ -139,21 +139,21 @@ public class SpaceInfo implements LF, Mr {
 	 * The tags 5 to 9 must match the reads in loadFromBinary.
 	 */
 	@Override
-	public void saveAsBinary(Ms store) {
-		store.a(name, 5);
-		store.a(totalSpace, 6);
-		store.a(freeSpace, 7);
-		store.a(usedSpace, 8);
-		store.a(maxSpace, 9);
+	public void saveAsBinary(BinaryStore store) {
+		store.putString(name, 5);
+		store.putLong(totalSpace, 6);
+		store.putLong(freeSpace, 7);
+		store.putLong(usedSpace, 8);
+		store.putLong(maxSpace, 9);
 	}
 
 	@Override
-	public void loadFromBinary(Ms store) {
-		name = store.c(5);
-		totalSpace = store.b(6);
-		freeSpace = store.b(7);
-		usedSpace = store.b(8);
-		maxSpace = store.b(9);
+	public void loadFromBinary(BinaryStore store) {
+		name = store.getString(5);
+		totalSpace = store.getLong(6);
+		freeSpace = store.getLong(7);
+		usedSpace = store.getLong(8);
+		maxSpace = store.getLong(9);
 	}
 	
 	@Override

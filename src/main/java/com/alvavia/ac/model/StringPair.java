@@ -2,15 +2,15 @@ package com.alvavia.ac.model;
 
 import jersey.repackaged.com.google.common.base.Objects;
 
-import unnamed.Mr;
-import unnamed.Ms;
+import unnamed.BinaryStorable;
+import unnamed.BinaryStore;
 import unnamed.ns;
 
 /**
  * A labeled value with optional unit formatting; unitInfo is marked transient but is still written
  * under tag 3.
  */
-public class StringPair<T> implements Mr {
+public class StringPair<T> implements BinaryStorable {
 	public String first;
 	public T second;
 	private transient ns unitInfo;
@@ -54,16 +54,16 @@ public class StringPair<T> implements Mr {
 		return new StringPair<String>(first, second, unitInfo);
 	}
 	
-	public void saveAsBinary(Ms store) {
-		store.a(first, 1);
-		store.b(second, 2);
-		store.b(unitInfo, 3);
+	public void saveAsBinary(BinaryStore store) {
+		store.putString(first, 1);
+		store.putObject(second, 2);
+		store.putObject(unitInfo, 3);
 	}
 
-	public void loadFromBinary(Ms store) {
-		first = store.c(1);
-		second = (T)store.j(2);
-		unitInfo = (ns)store.j(3);
+	public void loadFromBinary(BinaryStore store) {
+		first = store.getString(1);
+		second = (T)store.getObject(2);
+		unitInfo = (ns)store.getObject(3);
 	}
 
 	/**
@@ -85,7 +85,7 @@ public class StringPair<T> implements Mr {
 	 */
 	public String getSecondWithUnits() {
 		if(unitInfo != null && second instanceof Number) {
-			return unitInfo.a(((Number)second).longValue());
+			return unitInfo.format(((Number)second).longValue());
 		}
 		return second.toString();
 	}

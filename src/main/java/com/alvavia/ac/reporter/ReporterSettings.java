@@ -1,28 +1,28 @@
 package com.alvavia.ac.reporter;
 
-import unnamed.Mr;
-import unnamed.Ms;
+import unnamed.BinaryStorable;
+import unnamed.BinaryStore;
 
-public class ReporterSettings implements Mr {
+public class ReporterSettings implements BinaryStorable {
 	
 	public String url;
 	public int delaySeconds;
 	public int periodSeconds;
 	
 	@Override
-	public void saveAsBinary(Ms out) {
+	public void saveAsBinary(BinaryStore out) {
 		// Tags 1 to 3 must match the ones read in loadFromBinary.
-		out.a(url, 1);
-		out.b(delaySeconds, 2);
-		out.b(periodSeconds, 3);
+		out.putString(url, 1);
+		out.putInt(delaySeconds, 2);
+		out.putInt(periodSeconds, 3);
 	}
 
 	@Override
-	public void loadFromBinary(Ms in) {
-		url = in.c(1);
+	public void loadFromBinary(BinaryStore in) {
+		url = in.getString(1);
 		
-		delaySeconds = in.f(2);
-		periodSeconds = in.f(3);
+		delaySeconds = in.getInt(2);
+		periodSeconds = in.getInt(3);
 	}
 
 	@Override

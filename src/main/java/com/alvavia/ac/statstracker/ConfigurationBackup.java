@@ -4,11 +4,11 @@ import com.google.gson.annotations.Expose;
 
 import java.util.Map;
 
-import unnamed.Mr;
-import unnamed.Ms;
+import unnamed.BinaryStorable;
+import unnamed.BinaryStore;
 import unnamed.ba;
 
-public class ConfigurationBackup implements Mr {
+public class ConfigurationBackup implements BinaryStorable {
 
 	public int id;
 	public int devId;
@@ -84,33 +84,33 @@ public class ConfigurationBackup implements Mr {
 	}
 
 	@Override
-	public void saveAsBinary(Ms out) {
+	public void saveAsBinary(BinaryStore out) {
 		// Tag numbers 1 to 10 are the persisted layout and must stay matched with loadFromBinary;
 		// crc is written under tag 9, after the strings.
-		out.b(id, 1);
-		out.b(devId, 2);
-		out.b(time, 3);
-		out.b(flags, 4);
-		out.b(prevBackupId, 5);
-		out.a(user, 6);
-		out.a(comment, 7);
-		out.a(ccode, 8);
-		out.b(crc, 9);
-		out.b(configContentGzipped, 10);
+		out.putInt(id, 1);
+		out.putInt(devId, 2);
+		out.putInt(time, 3);
+		out.putInt(flags, 4);
+		out.putInt(prevBackupId, 5);
+		out.putString(user, 6);
+		out.putString(comment, 7);
+		out.putString(ccode, 8);
+		out.putInt(crc, 9);
+		out.putObject(configContentGzipped, 10);
 	}
 
 	@Override
-	public void loadFromBinary(Ms in) {
-		id = in.f(1);
-		devId = in.f(2);
-		time = in.f(3);
-		flags = in.f(4);
-		prevBackupId = in.f(5);
-		user = in.c(6);
-		comment = in.c(7);
-		ccode = in.c(8);
-		crc = in.f(9);
-		configContentGzipped = (byte[]) in.j(10);
+	public void loadFromBinary(BinaryStore in) {
+		id = in.getInt(1);
+		devId = in.getInt(2);
+		time = in.getInt(3);
+		flags = in.getInt(4);
+		prevBackupId = in.getInt(5);
+		user = in.getString(6);
+		comment = in.getString(7);
+		ccode = in.getString(8);
+		crc = in.getInt(9);
+		configContentGzipped = (byte[]) in.getObject(10);
 	}
 
 }

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.MH;
-import unnamed.Mr;
-import unnamed.Ms;
+import unnamed.BinaryStorable;
+import unnamed.BinaryStore;
 import unnamed.eh;
 import unnamed.ey;
 import unnamed.hN;
@@ -65,22 +65,22 @@ public class FieldSet extends Node {
 	}
 
 	@Override
-	public void saveAsBinary(Ms out) {
+	public void saveAsBinary(BinaryStore out) {
 		// The base node owns the lower tags; this class uses 10 and 11, so new base tags must stay
 		// below 10.
 		super.saveAsBinary(out);
-		out.a(name, 10);
-		out.b(fields, 11);
+		out.putString(name, 10);
+		out.putObject(fields, 11);
 	}
 
 	@Override
-	public void loadFromBinary(Ms in) {
+	public void loadFromBinary(BinaryStore in) {
 		super.loadFromBinary(in);
-		name = in.c(10);
-		fields = (List<FieldSetField>) in.j(11);
+		name = in.getString(10);
+		fields = (List<FieldSetField>) in.getObject(11);
 	}
 
-	public static class FieldSetField implements Mr {
+	public static class FieldSetField implements BinaryStorable {
 		@Expose public int fieldId;
 		@Expose public int fieldKind;
 		@Expose public String iface;
@@ -112,21 +112,21 @@ public class FieldSet extends Node {
 		}
 
 		@Override
-		public void saveAsBinary(Ms out) {
-			out.b(fieldId, 1);
-			out.b(fieldKind, 2);
-			out.a(iface, 3);
-			out.b(color, 4);
-			out.a(customName, 5);
+		public void saveAsBinary(BinaryStore out) {
+			out.putInt(fieldId, 1);
+			out.putInt(fieldKind, 2);
+			out.putString(iface, 3);
+			out.putInt(color, 4);
+			out.putString(customName, 5);
 		}
 
 		@Override
-		public void loadFromBinary(Ms in) {
-			fieldId = in.f(1);
-			fieldKind = in.f(2);
-			iface = in.c(3);
-			color = in.f(4);
-			customName = in.c(5);
+		public void loadFromBinary(BinaryStore in) {
+			fieldId = in.getInt(1);
+			fieldKind = in.getInt(2);
+			iface = in.getString(3);
+			color = in.getInt(4);
+			customName = in.getString(5);
 		}
 		
 	}

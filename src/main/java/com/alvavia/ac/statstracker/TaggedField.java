@@ -4,12 +4,12 @@ import com.google.gson.annotations.Expose;
 
 import java.util.StringTokenizer;
 
-import unnamed.Mr;
-import unnamed.Ms;
+import unnamed.BinaryStorable;
+import unnamed.BinaryStore;
 import unnamed.at;
 import unnamed.ey;
 
-public class TaggedField extends MetaField implements Mr {
+public class TaggedField extends MetaField implements BinaryStorable {
 
 	@Expose public String interfaceName;
 	public int id;
@@ -34,17 +34,17 @@ public class TaggedField extends MetaField implements Mr {
 	}
 
 	@Override
-	public void saveAsBinary(Ms out) {
-		out.b(id, 1);
-		out.b(kind, 2);
-		out.a(interfaceName, 3);
+	public void saveAsBinary(BinaryStore out) {
+		out.putInt(id, 1);
+		out.putInt(kind, 2);
+		out.putString(interfaceName, 3);
 	}
 
 	@Override
-	public void loadFromBinary(Ms in) {
-		id = in.f(1);
-		kind = in.f(2);
-		interfaceName = in.c(3);
+	public void loadFromBinary(BinaryStore in) {
+		id = in.getInt(1);
+		kind = in.getInt(2);
+		interfaceName = in.getString(3);
 		// Only id, kind and interfaceName are stored; the other metadata is rebuilt from the kind,
 		// so at.a must know every persisted kind.
 		applyMetaField();

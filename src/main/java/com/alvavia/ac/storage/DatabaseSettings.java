@@ -1,13 +1,13 @@
 package com.alvavia.ac.storage;
 
-import unnamed.Mr;
-import unnamed.Ms;
+import unnamed.BinaryStorable;
+import unnamed.BinaryStore;
 
 /**
  * The stored database settings: the internal version of the stored data, and the version of the
  * database server it is kept on (not stored: the storage gives it).
  */
-public class DatabaseSettings implements Mr {
+public class DatabaseSettings implements BinaryStorable {
     private double dbInternalVersion;
     private String dbServerVersion;
 
@@ -28,13 +28,13 @@ public class DatabaseSettings implements Mr {
     }
 
     @Override
-    public void saveAsBinary(Ms out) {
-        out.b((Object) dbInternalVersion, 1);
+    public void saveAsBinary(BinaryStore out) {
+        out.putObject((Object) dbInternalVersion, 1);
     }
 
     @Override
-    public void loadFromBinary(Ms in) {
-        Double version = (Double) in.j(1);
+    public void loadFromBinary(BinaryStore in) {
+        Double version = (Double) in.getObject(1);
         dbInternalVersion = version == null ? 0 : version;
     }
 }

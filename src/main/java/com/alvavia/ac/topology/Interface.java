@@ -2,10 +2,10 @@ package com.alvavia.ac.topology;
 
 import com.google.gson.annotations.Expose;
 
-import unnamed.Mr;
-import unnamed.Ms;
+import unnamed.BinaryStorable;
+import unnamed.BinaryStore;
 
-public class Interface implements Mr {
+public class Interface implements BinaryStorable {
 
     @Expose
     public int id;
@@ -29,21 +29,21 @@ public class Interface implements Mr {
     }
 
     @Override
-    public void saveAsBinary(Ms ms) {
+    public void saveAsBinary(BinaryStore ms) {
         // Field numbers 1 to 4 must stay in step with loadFromBinary; ip has no number, so it is
         // never written and comes back null after a load.
-        ms.b(id, 1);
-        ms.a(name, 2);
-        ms.a(mac, 3);
-        ms.a(onBridgeIf, 4);
+        ms.putInt(id, 1);
+        ms.putString(name, 2);
+        ms.putString(mac, 3);
+        ms.putString(onBridgeIf, 4);
     }
 
     @Override
-    public void loadFromBinary(Ms ms) {
-        id = ms.f(1);
-        name = ms.c(2);
-        mac = ms.c(3);
-        onBridgeIf = ms.c(4);
+    public void loadFromBinary(BinaryStore ms) {
+        id = ms.getInt(1);
+        name = ms.getString(2);
+        mac = ms.getString(3);
+        onBridgeIf = ms.getString(4);
     }
 
     // right-pads to at least 5 characters; size is not used

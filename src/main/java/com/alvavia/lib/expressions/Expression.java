@@ -1,11 +1,11 @@
 package com.alvavia.lib.expressions;
 
-import unnamed.Mr;
+import unnamed.BinaryStorable;
 
 /**
  * A condition on a model object; subclasses store their own fields.
  */
-public abstract class Expression implements Mr {
+public abstract class Expression implements BinaryStorable {
     /**
      * Whether the model object matches.
      */

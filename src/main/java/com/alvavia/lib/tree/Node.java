@@ -6,15 +6,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.MH;
-import unnamed.Mr;
-import unnamed.Ms;
+import unnamed.BinaryStorable;
+import unnamed.BinaryStore;
 import unnamed.hN;
 
 /**
  * A node of the model tree. Only id and parentId are stored (tags 1 and 2); the children are
  * rebuilt from the parent ids when the tree is loaded. Subclasses use tags from 10 up.
  */
-public class Node implements Mr {
+public class Node implements BinaryStorable {
     @Expose public int id;
     @Expose public int parentId = -1;
     private transient List<Node> children;
@@ -75,14 +75,14 @@ public class Node implements Mr {
     }
 
     @Override
-    public void saveAsBinary(Ms out) {
-        out.b(id, 1);
-        out.b(parentId, 2);
+    public void saveAsBinary(BinaryStore out) {
+        out.putInt(id, 1);
+        out.putInt(parentId, 2);
     }
 
     @Override
-    public void loadFromBinary(Ms in) {
-        id = in.f(1);
-        parentId = in.f(2);
+    public void loadFromBinary(BinaryStore in) {
+        id = in.getInt(1);
+        parentId = in.getInt(2);
     }
 }

@@ -91,13 +91,13 @@ class AirServerLauncherTest {
             }
             List<?> users = storage.i().a();
             assertEquals(2, users.size());
-            aK admin = (aK) users.stream().filter(u -> ((aK) u).a.equals("admin")).findFirst().get();
-            assertEquals("", admin.b);
-            assertEquals("old3", admin.c);
+            aK admin = (aK) users.stream().filter(u -> ((aK) u).name.equals("admin")).findFirst().get();
+            assertEquals("", admin.password);
+            assertEquals("old3", admin.oldPassword);
             assertEquals(List.of("userkey"), storage.j().b());
             assertArrayEquals(serverKey, storage.j().c());
             assertEquals(1, storage.k().a().size());
-            assertEquals(List.of("US"), storage.m().a(new Mw()).a);
+            assertEquals(List.of("US"), storage.m().a(new Mw()).regDomains);
             assertEquals(List.of("board"), storage.l().a());
             assertEquals(2, storage.n().c().size());
             assertEquals(Map.of("device", "secret"), storage.g().a());

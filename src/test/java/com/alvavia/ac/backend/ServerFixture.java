@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.D;
-import unnamed.Ms;
+import unnamed.BinaryStore;
 import unnamed.aK;
 import unnamed.fT;
 import unnamed.nT;
@@ -107,8 +107,8 @@ public final class ServerFixture {
 
     static aK user(String name, String password) {
         aK user = new aK();
-        user.a = name;
-        user.b = password;
+        user.name = name;
+        user.password = password;
         return user;
     }
 
@@ -130,8 +130,8 @@ public final class ServerFixture {
         field.kind = 1;
         db.k().a(List.of(field));
         fT domains = new fT();
-        domains.a = List.of("US");
-        db.m().a(domains, new Ms());
+        domains.regDomains = List.of("US");
+        db.m().a(domains, new BinaryStore());
         db.l().a(List.of("board"));
         db.n().a(List.of(backup(1), backup(2)));
         db.g().a(Map.of("device", "secret"));
@@ -143,11 +143,11 @@ public final class ServerFixture {
     public static void statistics(nT db) {
         for (nj resolution : nj.values()) {
             for (long time : new long[] {ZonedDateTime.now().toEpochSecond(), ZonedDateTime.now().minusMonths(3).toEpochSecond()}) {
-                Ms record = new Ms();
-                record.a(time, 1);
-                record.b(9, 2);
-                record.b(7, 3);
-                record.a(42L, 4);
+                BinaryStore record = new BinaryStore();
+                record.putLong(time, 1);
+                record.putInt(9, 2);
+                record.putInt(7, 3);
+                record.putLong(42L, 4);
                 db.e().a(resolution, record);
             }
         }

@@ -32,7 +32,7 @@ class TaggedFieldTest {
         TaggedField signal = field(1, 8, "ath0");
         assertEquals("signal@ath0", signal.toTagString());
         assertEquals("Signal Strength", signal.description);
-        assertEquals("-70 dBm", signal.units.a(-70));
+        assertEquals("-70 dBm", signal.units.format(-70));
         assertEquals("cpu~5", field(2, 1, "eth0").toTagString("5"));
         assertTrue(at.a(12).isSpecialKind() && at.a(13).isSpecialKind() && !at.a(11).isSpecialKind());
         assertThrows(IllegalArgumentException.class, () -> at.a(99));

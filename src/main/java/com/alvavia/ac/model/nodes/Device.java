@@ -4,7 +4,7 @@ import com.alvavia.lib.tree.Node;
 import com.google.gson.annotations.Expose;
 
 import unnamed.DeviceConnection;
-import unnamed.Ms;
+import unnamed.BinaryStore;
 
 /**
  * A managed device: its name and the host the server reaches it at, with the connection to it.
@@ -30,16 +30,16 @@ public class Device extends Node {
     }
 
     @Override
-    public void saveAsBinary(Ms out) {
+    public void saveAsBinary(BinaryStore out) {
         super.saveAsBinary(out);
-        out.a(name, 10);
-        out.a(host, 11);
+        out.putString(name, 10);
+        out.putString(host, 11);
     }
 
     @Override
-    public void loadFromBinary(Ms in) {
+    public void loadFromBinary(BinaryStore in) {
         super.loadFromBinary(in);
-        name = in.c(10);
-        host = in.c(11);
+        name = in.getString(10);
+        host = in.getString(11);
     }
 }

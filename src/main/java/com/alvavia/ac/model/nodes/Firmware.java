@@ -3,7 +3,7 @@ package com.alvavia.ac.model.nodes;
 import com.alvavia.lib.tree.Node;
 import com.google.gson.annotations.Expose;
 
-import unnamed.Ms;
+import unnamed.BinaryStore;
 
 /**
  * A firmware image in the server's firmware store; path is the image file.
@@ -12,14 +12,14 @@ public class Firmware extends Node {
     @Expose public String path;
 
     @Override
-    public void saveAsBinary(Ms out) {
+    public void saveAsBinary(BinaryStore out) {
         super.saveAsBinary(out);
-        out.a(path, 10);
+        out.putString(path, 10);
     }
 
     @Override
-    public void loadFromBinary(Ms in) {
+    public void loadFromBinary(BinaryStore in) {
         super.loadFromBinary(in);
-        path = in.c(10);
+        path = in.getString(10);
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.Expose;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Ms;
+import unnamed.BinaryStore;
 
 /**
  * The server's settings node: the paths whose disk space the server reports.
@@ -15,15 +15,15 @@ public class ServerSettings extends Node {
     @Expose public List<String> volumesToShow = new ArrayList<String>();
 
     @Override
-    public void saveAsBinary(Ms out) {
+    public void saveAsBinary(BinaryStore out) {
         super.saveAsBinary(out);
-        out.b(volumesToShow, 10);
+        out.putObject(volumesToShow, 10);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void loadFromBinary(Ms in) {
+    public void loadFromBinary(BinaryStore in) {
         super.loadFromBinary(in);
-        volumesToShow = (List<String>) in.j(10);
+        volumesToShow = (List<String>) in.getObject(10);
     }
 }

@@ -1,17 +1,17 @@
 package com.alvavia.ac.model.nodes;
 
-import unnamed.Mr;
-import unnamed.Ms;
+import unnamed.BinaryStorable;
+import unnamed.BinaryStore;
 
 /**
  * A viewpoint of a scene; it holds nothing that is read, so it stores nothing.
  */
-public class ViewPoint implements Mr {
+public class ViewPoint implements BinaryStorable {
     @Override
-    public void saveAsBinary(Ms out) {
+    public void saveAsBinary(BinaryStore out) {
     }
 
     @Override
-    public void loadFromBinary(Ms in) {
+    public void loadFromBinary(BinaryStore in) {
     }
 }

@@ -2,7 +2,7 @@ package com.alvavia.ac.model.tasks;
 
 import com.google.gson.annotations.Expose;
 
-import unnamed.Ms;
+import unnamed.BinaryStore;
 
 /**
  * The task that added a device; heartbeatInterval is the heartbeat interval set on the device.
@@ -11,14 +11,14 @@ public class AddDeviceTask extends TaskBase {
     @Expose public int heartbeatInterval;
 
     @Override
-    public void saveAsBinary(Ms out) {
+    public void saveAsBinary(BinaryStore out) {
         super.saveAsBinary(out);
-        out.b(heartbeatInterval, 20);
+        out.putInt(heartbeatInterval, 20);
     }
 
     @Override
-    public void loadFromBinary(Ms in) {
+    public void loadFromBinary(BinaryStore in) {
         super.loadFromBinary(in);
-        heartbeatInterval = in.f(20);
+        heartbeatInterval = in.getInt(20);
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.Ms;
+import unnamed.BinaryStore;
 import unnamed.ef;
 
 /**
@@ -76,20 +76,20 @@ public class TaskBase extends Node implements Runnable {
     }
 
     @Override
-    public void saveAsBinary(Ms out) {
+    public void saveAsBinary(BinaryStore out) {
         super.saveAsBinary(out);
-        out.b(status, 10);
-        out.b(result, 11);
-        out.a(startTime, 12);
-        out.a(endTime, 13);
+        out.putInt(status, 10);
+        out.putInt(result, 11);
+        out.putLong(startTime, 12);
+        out.putLong(endTime, 13);
     }
 
     @Override
-    public void loadFromBinary(Ms in) {
+    public void loadFromBinary(BinaryStore in) {
         super.loadFromBinary(in);
-        status = in.f(10);
-        result = in.f(11);
-        startTime = in.b(12);
-        endTime = in.b(13);
+        status = in.getInt(10);
+        result = in.getInt(11);
+        startTime = in.getLong(12);
+        endTime = in.getLong(13);
     }
 }

@@ -2,13 +2,13 @@ package com.alvavia.ac.model.tasks;
 
 import com.google.gson.annotations.Expose;
 
-import unnamed.Mr;
-import unnamed.Ms;
+import unnamed.BinaryStorable;
+import unnamed.BinaryStore;
 
 /**
  * A message of a task, kept as the key of its text.
  */
-public class TaskMessage implements Mr {
+public class TaskMessage implements BinaryStorable {
     @Expose public String key;
 
     TaskMessage() {
@@ -19,12 +19,12 @@ public class TaskMessage implements Mr {
     }
 
     @Override
-    public void saveAsBinary(Ms out) {
-        out.a(key, 10);
+    public void saveAsBinary(BinaryStore out) {
+        out.putString(key, 10);
     }
 
     @Override
-    public void loadFromBinary(Ms in) {
-        key = in.c(10);
+    public void loadFromBinary(BinaryStore in) {
+        key = in.getString(10);
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Ms;
+import unnamed.BinaryStore;
 import unnamed.UnmanageRunnable;
 
 /**
@@ -28,14 +28,14 @@ public class UnmanageTask extends TaskBase {
     }
 
     @Override
-    public void saveAsBinary(Ms out) {
+    public void saveAsBinary(BinaryStore out) {
         super.saveAsBinary(out);
-        out.a(startedByUser, 20);
+        out.putBoolean(startedByUser, 20);
     }
 
     @Override
-    public void loadFromBinary(Ms in) {
+    public void loadFromBinary(BinaryStore in) {
         super.loadFromBinary(in);
-        startedByUser = in.e(20);
+        startedByUser = in.getBoolean(20);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 import unnamed.DeviceConnection;
 import unnamed.FirmwareInstallRunnable;
 import unnamed.FirmwareRemovalRunnable;
-import unnamed.Ms;
+import unnamed.BinaryStore;
 
 /**
  * Installs one firmware on its devices: for each device the image is installed, then removed from
@@ -42,16 +42,16 @@ public class UpdateFirmwareTask extends TaskBase {
     }
 
     @Override
-    public void saveAsBinary(Ms out) {
+    public void saveAsBinary(BinaryStore out) {
         super.saveAsBinary(out);
-        out.b(items, 20);
+        out.putObject(items, 20);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void loadFromBinary(Ms in) {
+    public void loadFromBinary(BinaryStore in) {
         super.loadFromBinary(in);
-        items = (List<FwTaskItem>) in.j(20);
+        items = (List<FwTaskItem>) in.getObject(20);
     }
 
     /**

@@ -24,7 +24,7 @@ import lombok.SneakyThrows;
 import unnamed.A;
 import unnamed.D;
 import unnamed.KU;
-import unnamed.Ms;
+import unnamed.BinaryStore;
 import unnamed.Mw;
 import unnamed.aK;
 import unnamed.ax;
@@ -137,9 +137,9 @@ public class ServerMigration {
                         aK user = (aK) iterator.next();
                         // Moves the value from b into c and blanks b, before the users are saved
                         // in the new store.
-                        user.c = user.b;
-                        user.b = "";
-                        String userName = user.a;
+                        user.oldPassword = user.password;
+                        user.password = "";
+                        String userName = user.name;
                         // Duplicate names are kept, but only the last entry wins; the warning
                         // tells the operator how to recover.
                         if (usersByName.containsKey(userName)) {
@@ -164,7 +164,7 @@ public class ServerMigration {
 
                 KU.a.info("Migrating binary data");
                 nz binaryStorage = migration.b.h();
-                List taggedFields = (List) Ms.a(0, binaryStorage, "ac_fields.db");
+                List taggedFields = (List) BinaryStore.readFromStorage(0, binaryStorage, "ac_fields.db");
                 // Sets migration.d only when tagged fields were actually saved. The statistics
                 // step depends on this flag.
                 if (taggedFields != null && taggedFields.size() > 0) {
@@ -177,9 +177,9 @@ public class ServerMigration {
                 // Failures in regdomain, board info, authentication and statistics are logged and
                 // skipped, so the rest of the migration still continues.
                 try {
-                    fT regDomains = (fT) Ms.a(1, binaryStorage, "ac_regdomains.db");
+                    fT regDomains = (fT) BinaryStore.readFromStorage(1, binaryStorage, "ac_regdomains.db");
                     if (regDomains != null) {
-                        migration.a.m().a(regDomains, new Ms());
+                        migration.a.m().a(regDomains, new BinaryStore());
                     } else {
                         KU.a.warn("Registry Domain binary data is missing or corrupt");
                     }
@@ -187,10 +187,10 @@ public class ServerMigration {
                     KU.a.warn(new StringBuilder("Skipping RegDomain database migration. Reason: ").append(e.getMessage()).toString());
                 }
                 try {
-                    fR boardInfos = (fR) Ms.a(1, binaryStorage, "ac_boardinfos.db");
-                    if (boardInfos != null && boardInfos.a != null) {
+                    fR boardInfos = (fR) BinaryStore.readFromStorage(1, binaryStorage, "ac_boardinfos.db");
+                    if (boardInfos != null && boardInfos.boardInfos != null) {
                         nA boardInfoStorage = migration.a.l();
-                        boardInfoStorage.a(boardInfos.a);
+                        boardInfoStorage.a(boardInfos.boardInfos);
                     } else {
                         KU.a.warn("Board Info binary data is missing or corrupt");
                     }
@@ -420,7 +420,7 @@ public class ServerMigration {
                     queryBuilder.a();
                     migrationContext.a = queryBuilder;
                     nK database = migrationContext.e.m();
-                    database.a(database.a(new Mw()), new Ms());
+                    database.a(database.a(new Mw()), new BinaryStore());
                     queryBuilder.b();
                     return true;
                 } catch (Throwable t) {

@@ -3,7 +3,7 @@ package com.alvavia.ac.ui.expressions;
 import com.google.gson.annotations.Expose;
 import com.alvavia.lib.expressions.Expression;
 
-import unnamed.Ms;
+import unnamed.BinaryStore;
 
 public class HasParentExpression extends Expression {
 
@@ -14,16 +14,16 @@ public class HasParentExpression extends Expression {
     private boolean directChildOnly;
 
     @Override
-    public void saveAsBinary(Ms ms) {
+    public void saveAsBinary(BinaryStore ms) {
         // Field numbers 20 and 21 must match those read in loadFromBinary.
-        ms.b(parentDeviceId, 20);
-        ms.a(directChildOnly, 21);
+        ms.putInt(parentDeviceId, 20);
+        ms.putBoolean(directChildOnly, 21);
     }
 
     @Override
-    public void loadFromBinary(Ms ms) {
-        parentDeviceId = ms.f(20);
-        directChildOnly = ms.e(21);
+    public void loadFromBinary(BinaryStore ms) {
+        parentDeviceId = ms.getInt(20);
+        directChildOnly = ms.getBoolean(21);
     }
 
     @Override

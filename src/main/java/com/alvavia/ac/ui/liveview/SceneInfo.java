@@ -3,13 +3,13 @@ package com.alvavia.ac.ui.liveview;
 import com.google.gson.annotations.Expose;
 import com.alvavia.ac.model.nodes.ViewPoint;
 
-import unnamed.Mr;
-import unnamed.Ms;
+import unnamed.BinaryStorable;
+import unnamed.BinaryStore;
 
 /**
  * One scene of a view, with its viewpoints in the map and the diagram view.
  */
-public class SceneInfo implements Mr {
+public class SceneInfo implements BinaryStorable {
 
     @Expose
     public String name;
@@ -55,21 +55,21 @@ public class SceneInfo implements Mr {
     }
 
     @Override
-    public void saveAsBinary(Ms ms) {
+    public void saveAsBinary(BinaryStore ms) {
         // Field numbers 1 to 4 must match loadFromBinary. The transient scene objects are never
         // written and are null after a load.
-        ms.a(name, 1);
-        ms.b(viewpointMap, 2);
-        ms.b(viewpointDia, 3);
-        ms.b(flags, 4);
+        ms.putString(name, 1);
+        ms.putObject(viewpointMap, 2);
+        ms.putObject(viewpointDia, 3);
+        ms.putInt(flags, 4);
     }
 
     @Override
-    public void loadFromBinary(Ms ms) {
-        name = ms.c(1);
+    public void loadFromBinary(BinaryStore ms) {
+        name = ms.getString(1);
         // The casts expect values stored at 2 and 3 by saveAsBinary to be ViewPoint or null.
-        viewpointMap = (ViewPoint) ms.j(2);
-        viewpointDia = (ViewPoint) ms.j(3);
-        flags = ms.f(4);
+        viewpointMap = (ViewPoint) ms.getObject(2);
+        viewpointDia = (ViewPoint) ms.getObject(3);
+        flags = ms.getInt(4);
     }
 }

@@ -4,14 +4,14 @@ import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
-import unnamed.Mr;
-import unnamed.Ms;
+import unnamed.BinaryStorable;
+import unnamed.BinaryStore;
 
 /**
  * Display settings of a view.
  * 
  */
-public class ViewInfo implements Mr {
+public class ViewInfo implements BinaryStorable {
 
     public static final int MAP_TYPE_OSM = 0;
     public static final int MAP_BING_ARIAL = 1;
@@ -152,50 +152,50 @@ public class ViewInfo implements Mr {
     }
 
     @Override
-    public void saveAsBinary(Ms ms) {
+    public void saveAsBinary(BinaryStore ms) {
         // Field numbers 10 to 29 must match loadFromBinary, and number 16 is unused. Keep each
         // number tied to its field, or stored views will load values into the wrong fields.
-        ms.b(id, 10);
-        ms.a(name, 11);
-        ms.b(flags, 12);
-        ms.b(scenes, 13);
-        ms.a(labelDevices, 14);
-        ms.a(labelLeafs, 15);        
-        ms.a(showEthernetTraffic, 17);
-        ms.a(showPlannedDevices, 18);
-        ms.a(showHooverBar, 19);        
-        ms.a(labelLinks, 20);       
-        ms.a(showGrid, 21);
-        ms.b(leftSliderWidth, 22);
-        ms.b(rightSliderWidth, 23);
-        ms.a(leftSliderShown, 24);
-        ms.a(rightSliderShown, 25);
-        ms.b(mapType, 26);
-        ms.a(editMode, 27);
-        ms.b(focusedNodeId, 28);
-        ms.b(customBackgroundId, 29);
+        ms.putInt(id, 10);
+        ms.putString(name, 11);
+        ms.putInt(flags, 12);
+        ms.putObject(scenes, 13);
+        ms.putBoolean(labelDevices, 14);
+        ms.putBoolean(labelLeafs, 15);        
+        ms.putBoolean(showEthernetTraffic, 17);
+        ms.putBoolean(showPlannedDevices, 18);
+        ms.putBoolean(showHooverBar, 19);        
+        ms.putBoolean(labelLinks, 20);       
+        ms.putBoolean(showGrid, 21);
+        ms.putInt(leftSliderWidth, 22);
+        ms.putInt(rightSliderWidth, 23);
+        ms.putBoolean(leftSliderShown, 24);
+        ms.putBoolean(rightSliderShown, 25);
+        ms.putInt(mapType, 26);
+        ms.putBoolean(editMode, 27);
+        ms.putInt(focusedNodeId, 28);
+        ms.putInt(customBackgroundId, 29);
     }
 
     @Override
-    public void loadFromBinary(Ms ms) {
-        id = ms.f(10);
-        name = ms.c(11);
-        flags = ms.f(12);
-        scenes = (List<SceneInfo>) ms.j(13);
-        labelDevices = ms.e(14);
-        labelLeafs = ms.e(15);
-        showEthernetTraffic = ms.e(17);
-        showPlannedDevices = ms.e(18);
-        showHooverBar = ms.e(19);
-        labelLinks = ms.e(20);
-        showGrid = ms.e(21);
-        leftSliderWidth = ms.f(22);
-        rightSliderWidth = ms.f(23);
-        leftSliderShown = ms.e(24);
-        rightSliderShown = ms.e(25);   
-        mapType = ms.f(26);
-        editMode = ms.e(27);
-        focusedNodeId = ms.f(28);
-        customBackgroundId = ms.f(29);
+    public void loadFromBinary(BinaryStore ms) {
+        id = ms.getInt(10);
+        name = ms.getString(11);
+        flags = ms.getInt(12);
+        scenes = (List<SceneInfo>) ms.getObject(13);
+        labelDevices = ms.getBoolean(14);
+        labelLeafs = ms.getBoolean(15);
+        showEthernetTraffic = ms.getBoolean(17);
+        showPlannedDevices = ms.getBoolean(18);
+        showHooverBar = ms.getBoolean(19);
+        labelLinks = ms.getBoolean(20);
+        showGrid = ms.getBoolean(21);
+        leftSliderWidth = ms.getInt(22);
+        rightSliderWidth = ms.getInt(23);
+        leftSliderShown = ms.getBoolean(24);
+        rightSliderShown = ms.getBoolean(25);   
+        mapType = ms.getInt(26);
+        editMode = ms.getBoolean(27);
+        focusedNodeId = ms.getInt(28);
+        customBackgroundId = ms.getInt(29);
     }
 }

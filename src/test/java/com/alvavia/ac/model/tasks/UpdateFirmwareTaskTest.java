@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import unnamed.DeviceConnection;
-import unnamed.Ms;
+import unnamed.BinaryStore;
 
 class UpdateFirmwareTaskTest {
     @TempDir Path dir;
@@ -67,7 +67,7 @@ class UpdateFirmwareTaskTest {
         assertUpdated("dev2", task.items.get(1));
         assertEquals(1, task.result);
         UpdateFirmwareTask copy = new UpdateFirmwareTask();
-        copy.loadFromBinary(Ms.a(Ms.a(task)));
+        copy.loadFromBinary(BinaryStore.fromBytes(BinaryStore.toBytes(task)));
         assertEquals("fw_image_removed_message", copy.items.get(1).itemMessage.key);
     }
 

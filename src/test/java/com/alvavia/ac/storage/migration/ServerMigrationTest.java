@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-import unnamed.Ms;
+import unnamed.BinaryStore;
 import unnamed.Mw;
 import unnamed.fT;
 import unnamed.oj;
@@ -60,11 +60,11 @@ class ServerMigrationTest {
             storage.p().b(configured);
             query(storage, "INSERT INTO nodes VALUES (?, ?::jsonb)", 6, "{\"id\": 6, \"parentId\": 1, \"type\": \"com.alvavia.ac.model.nodes.Alert\"}");
             query(storage, "ALTER TABLE tasks DROP CONSTRAINT tasks_taskid_fkey; ALTER TABLE users DROP COLUMN bcrypthash");
-            query(storage, "INSERT INTO tasks VALUES (?, ?)", 99, Ms.a(new TaskBase()));
+            query(storage, "INSERT INTO tasks VALUES (?, ?)", 99, BinaryStore.toBytes(new TaskBase()));
             fT domains = new fT();
-            domains.a = List.of("US");
-            Ms oldStore = new Ms();
-            oldStore.a("old format", 2);
+            domains.regDomains = List.of("US");
+            BinaryStore oldStore = new BinaryStore();
+            oldStore.putString("old format", 2);
             storage.m().a(domains, oldStore);
             ServerMigration.setDbVersion(storage.o(), 0.0);
 
@@ -72,8 +72,8 @@ class ServerMigrationTest {
             assertNull(query(storage, "SELECT taskid FROM tasks WHERE taskid = ?", 99));
             assertNull(query(storage, "SELECT nodeid FROM nodes WHERE nodeid = ?", 6));
             assertTrue(new oj(storage.b).a(storage.c, "users", "bcrypthash"));
-            assertNull(Ms.a(storage.h().a("ac_regdomains.db")).j(2));
-            assertEquals(List.of("US"), storage.m().a(new Mw()).a);
+            assertNull(BinaryStore.fromBytes(storage.h().a("ac_regdomains.db")).getObject(2));
+            assertEquals(List.of("US"), storage.m().a(new Mw()).regDomains);
             assertEquals(60, ((AddDeviceTask) storage.p().d().get(3)).heartbeatInterval);
             assertEquals(30, ((AddDeviceTask) storage.p().d().get(5)).heartbeatInterval);
             assertEquals(5.2, storage.o().a().getDbInternalVersion());

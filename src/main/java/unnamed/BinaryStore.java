@@ -18,58 +18,58 @@ import java.util.TreeMap;
  * false. Its byte form is the count of values, then for each one the tag, a type byte and the
  * value; an Mr value is its class name followed by its own nested store.
  */
-public final class Ms {
+public final class BinaryStore {
     private static final int NULL = 0, INT = 1, LONG = 2, BOOLEAN = 3, DOUBLE = 4, STRING = 5, BYTES = 6, LIST = 7, MAP = 8, OBJECT = 9;
 
     private final Map<Integer, Object> values = new TreeMap<Integer, Object>();
 
-    public final void a(String value, int tag) {
+    public final void putString(String value, int tag) {
         values.put(tag, value);
     }
 
-    public final void a(long value, int tag) {
+    public final void putLong(long value, int tag) {
         values.put(tag, value);
     }
 
-    public final void a(boolean value, int tag) {
+    public final void putBoolean(boolean value, int tag) {
         values.put(tag, value);
     }
 
-    public final void b(int value, int tag) {
+    public final void putInt(int value, int tag) {
         values.put(tag, value);
     }
 
-    public final void b(Object value, int tag) {
+    public final void putObject(Object value, int tag) {
         values.put(tag, value);
     }
 
-    public final String c(int tag) {
+    public final String getString(int tag) {
         return (String) values.get(tag);
     }
 
-    public final int f(int tag) {
+    public final int getInt(int tag) {
         Object value = values.get(tag);
         return value == null ? 0 : ((Number) value).intValue();
     }
 
-    public final long b(int tag) {
+    public final long getLong(int tag) {
         Object value = values.get(tag);
         return value == null ? 0 : ((Number) value).longValue();
     }
 
-    public final boolean e(int tag) {
+    public final boolean getBoolean(int tag) {
         Object value = values.get(tag);
         return value != null && (Boolean) value;
     }
 
-    public final Object j(int tag) {
+    public final Object getObject(int tag) {
         return values.get(tag);
     }
 
     /**
      * The byte form of this store.
      */
-    public final byte[] a() {
+    public final byte[] toBytes() {
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             DataOutputStream out = new DataOutputStream(bytes);
@@ -84,10 +84,10 @@ public final class Ms {
     /**
      * Reads a store from its byte form.
      */
-    public static Ms a(byte[] data) {
+    public static BinaryStore fromBytes(byte[] data) {
         try {
             DataInputStream in = new DataInputStream(new ByteArrayInputStream(data));
-            Ms store = read(in);
+            BinaryStore store = read(in);
             if (in.available() > 0) {
                 throw new IOException(in.available() + " bytes after the store");
             }
@@ -100,20 +100,20 @@ public final class Ms {
     /**
      * Saves an object into a new store and returns its byte form.
      */
-    public static byte[] a(Mr object) {
-        Ms store = new Ms();
+    public static byte[] toBytes(BinaryStorable object) {
+        BinaryStore store = new BinaryStore();
         object.saveAsBinary(store);
-        return store.a();
+        return store.toBytes();
     }
 
     /**
      * Reads the object kept under the tag of the store saved in the binary storage under that
      * file name; null when the file is absent or not a valid store.
      */
-    public static Object a(int tag, nz storage, String fileName) {
+    public static Object readFromStorage(int tag, nz storage, String fileName) {
         byte[] data = storage.a(fileName);
         try {
-            return data == null ? null : a(data).j(tag);
+            return data == null ? null : fromBytes(data).getObject(tag);
         } catch (RuntimeException e) {
             ef.c.warn("Cannot read " + fileName + ": " + e);
             return null;
@@ -128,8 +128,8 @@ public final class Ms {
         }
     }
 
-    private static Ms read(DataInputStream in) throws IOException, ReflectiveOperationException {
-        Ms store = new Ms();
+    private static BinaryStore read(DataInputStream in) throws IOException, ReflectiveOperationException {
+        BinaryStore store = new BinaryStore();
         int count = size(in);
         for (int i = 0; i < count; i++) {
             int tag = in.readInt();
@@ -182,11 +182,11 @@ public final class Ms {
                 writeValue(out, entry.getKey());
                 writeValue(out, entry.getValue());
             }
-        } else if (value instanceof Mr) {
+        } else if (value instanceof BinaryStorable) {
             out.writeByte(OBJECT);
             out.writeUTF(value.getClass().getName());
-            Ms nested = new Ms();
-            ((Mr) value).saveAsBinary(nested);
+            BinaryStore nested = new BinaryStore();
+            ((BinaryStorable) value).saveAsBinary(nested);
             nested.write(out);
         } else {
             throw new IllegalArgumentException("Cannot store " + value.getClass().getName());
@@ -229,7 +229,7 @@ public final class Ms {
             case OBJECT:
                 Constructor<?> constructor = Class.forName(in.readUTF()).getDeclaredConstructor();
                 constructor.setAccessible(true);
-                Mr object = (Mr) constructor.newInstance();
+                BinaryStorable object = (BinaryStorable) constructor.newInstance();
                 object.loadFromBinary(read(in));
                 return object;
             default:
