@@ -115,7 +115,7 @@ public final class BinaryStore {
         try {
             return data == null ? null : fromBytes(data).getObject(tag);
         } catch (RuntimeException e) {
-            ef.c.warn("Cannot read " + fileName + ": " + e);
+            Loggers.SERVER.warn("Cannot read " + fileName + ": " + e);
             return null;
         }
     }

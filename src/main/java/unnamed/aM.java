@@ -42,12 +42,12 @@ public final class aM extends EN {
         } else if (b.getPassword().length == 0) {
             c.setText("Please enter the password.");
         } else {
-            ef.b.info("User {} logs in", a.getText());
+            Loggers.CLIENT.info("User {} logs in", a.getText());
             n_();
             try {
                 new aP(new String[0]).b("Examplesoft airControl");
             } catch (final Exception e) {
-                ef.b.error("Cannot open the main window", e);
+                Loggers.CLIENT.error("Cannot open the main window", e);
             }
         }
     }

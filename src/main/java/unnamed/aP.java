@@ -28,7 +28,7 @@ public final class aP {
     JFileChooser c;
 
     public aP(final String[] args) {
-        ef.b.info("Client arguments: {}", Arrays.toString(args));
+        Loggers.CLIENT.info("Client arguments: {}", Arrays.toString(args));
     }
 
     /** Opens the main window with this title. */
@@ -82,7 +82,7 @@ public final class aP {
                 Files.createDirectories(dir);
                 Files.copy(in, dir.resolve(item.fileName), StandardCopyOption.REPLACE_EXISTING);
             } catch (final IOException e) {
-                ef.b.warn("Upload of {} failed: {}", item.file, e.getMessage());
+                Loggers.CLIENT.warn("Upload of {} failed: {}", item.file, e.getMessage());
                 status = 3;
                 message = e.getMessage();
             }

@@ -16,6 +16,6 @@ public final class eg {
         p.putIfAbsent("org.slf4j.simpleLogger.logFile", logFile == null ? "System.err" : logFile);
         p.putIfAbsent("org.slf4j.simpleLogger.showDateTime", "true");
         p.putIfAbsent("org.slf4j.simpleLogger.dateTimeFormat", "yyyy-MM-dd HH:mm:ss");
-        ef.b.info("Client starting");
+        Loggers.CLIENT.info("Client starting");
     }
 }

@@ -95,7 +95,7 @@ public class pT extends nT {
                 byte[] data = Files.readAllBytes(file.toPath());
                 records.putAll((Map<?, ?>) BinaryStore.fromBytes(Arrays.copyOfRange(data, HEADER.length(), data.length)).getObject(0));
             } catch (IOException | RuntimeException e) {
-                ef.c.warn("Cannot read " + file + ": " + e);
+                Loggers.SERVER.warn("Cannot read " + file + ": " + e);
             }
         }
         return records;

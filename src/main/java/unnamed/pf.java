@@ -46,7 +46,7 @@ public class pf extends nT {
                 return;
             }
         }
-        ef.c.info("Creating the database schema in " + c);
+        Loggers.SERVER.info("Creating the database schema in " + c);
         b.setAutoCommit(false);
         try (Statement statement = b.createStatement(); InputStream schema = pf.class.getResourceAsStream("/db/schema.sql")) {
             statement.execute(new String(schema.readAllBytes(), StandardCharsets.UTF_8));

@@ -11,7 +11,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.D;
-import unnamed.ef;
+import unnamed.Loggers;
 import unnamed.ok;
 import unnamed.pf;
 import unnamed.pg;
@@ -53,7 +53,7 @@ public class AirServerLauncher {
         storage.a();
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
             storage.d();
-            ef.c.info("Server stopped");
+            Loggers.SERVER.info("Server stopped");
         }));
 
         pg context = new pg();
@@ -81,7 +81,7 @@ public class AirServerLauncher {
         for (SpaceInfo volume : info.getVolumeInfo()) {
             text.append("\n  volume ").append(volume);
         }
-        ef.c.info(text.toString());
+        Loggers.SERVER.info(text.toString());
         // runs until the process is stopped; the shutdown hook closes the storage
         new CountDownLatch(1).await();
     }

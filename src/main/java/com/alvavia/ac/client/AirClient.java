@@ -4,7 +4,7 @@ import java.util.Properties;
 
 import unnamed.aM;
 import unnamed.aP;
-import unnamed.ef;
+import unnamed.Loggers;
 import unnamed.eg;
 
 /**
@@ -34,7 +34,7 @@ public class AirClient {
 			}
 			catch (Throwable e) {
 				// Any failure during startup is logged and the process exits with status 1.
-				ef.b.error("MAIN:: Got exception", e);
+				Loggers.CLIENT.error("MAIN:: Got exception", e);
 				System.exit(1);
 			}
 		}

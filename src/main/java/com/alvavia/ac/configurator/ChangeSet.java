@@ -8,13 +8,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Lz;
+import unnamed.ChangeSetBase;
 import unnamed.BinaryStorable;
 import unnamed.BinaryStore;
-import unnamed.bb;
-import unnamed.ef;
+import unnamed.LabelComparator;
+import unnamed.Loggers;
 
-public class ChangeSet extends Lz implements BinaryStorable {
+public class ChangeSet extends ChangeSetBase implements BinaryStorable {
 	@Expose public String name;
 	@Expose public List<Integer> devs = new ArrayList<Integer>();
 	
@@ -69,12 +69,12 @@ public class ChangeSet extends Lz implements BinaryStorable {
 	 * afterwards.
 	 */
 	public void appendPairs(StringBuilder buf, List<LVPair> list) {
-		bb c = new bb(this);
+		LabelComparator c = new LabelComparator(this);
 		for(LVPair p : list) {
 			// Pairs with a null label are only logged at debug level; they are still sorted and
 			// appended as "null".
 			if(p.label == null) {
-				ef.o.debug("ooops");
+				Loggers.CONFIGURATOR.debug("ooops");
 			}
 		}
 		Collections.sort(list, c);

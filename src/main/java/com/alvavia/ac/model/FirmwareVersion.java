@@ -10,12 +10,12 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.KN;
+import unnamed.TimeUtils;
 import unnamed.BinaryStorable;
 import unnamed.BinaryStore;
-import unnamed.ef;
-import unnamed.fu;
-import unnamed.fv;
+import unnamed.Loggers;
+import unnamed.FullVersionComparator;
+import unnamed.SimpleVersionComparator;
 
 /**
  * <p>This class parses Firmware version strings including Product/Architecture names and provides version checking
@@ -56,8 +56,8 @@ public class FirmwareVersion implements BinaryStorable {
 	@Expose public String firmwareVersionString = "";
 	public String shortVersionString = "";
 	
-	public static final Comparator<FirmwareVersion> comparator = new fu();
-	private static final Comparator<FirmwareVersion> simpleComparator = new fv();
+	public static final Comparator<FirmwareVersion> comparator = new FullVersionComparator();
+	private static final Comparator<FirmwareVersion> simpleComparator = new SimpleVersionComparator();
 	
 	public String platformPrefix = "";
 	private String architecture = "";
@@ -121,7 +121,7 @@ public class FirmwareVersion implements BinaryStorable {
 			return version;
 		}
 		// A null or unmatched string is not cached and returns the shared UNKNOWN instance.
-		ef.c.warn("Invalid Firmware version detected: " + firmwareVersionString);
+		Loggers.SERVER.warn("Invalid Firmware version detected: " + firmwareVersionString);
 		return UNKNOWN;
 	}
 
@@ -231,7 +231,7 @@ public class FirmwareVersion implements BinaryStorable {
 			SimpleDateFormat format = new SimpleDateFormat("yyMMdd");
 			// A date that cannot be parsed leaves buildDate at 0 rather than failing the whole
 			// parse.
-			this.buildDate = KN.a(format.parse(buildDate));
+			this.buildDate = TimeUtils.toEpochSeconds(format.parse(buildDate));
 		}
 		catch(Exception e) {
 			this.buildDate = 0;

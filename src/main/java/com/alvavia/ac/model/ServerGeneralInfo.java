@@ -11,7 +11,7 @@ import java.util.UUID;
 import unnamed.D;
 import unnamed.BinaryStorable;
 import unnamed.BinaryStore;
-import unnamed.fQ;
+import unnamed.DiskSpace;
 import unnamed.nr;
 
 /**
@@ -78,7 +78,7 @@ public class ServerGeneralInfo implements BinaryStorable {
 		info.memoryInfo = memoryInfo;
 		
 		ServerSettings settings = serverSession.p();
-		info.volumeInfo = fQ.a(settings.volumesToShow);		
+		info.volumeInfo = DiskSpace.volumes(settings.volumesToShow);		
 
 		return info;
 	}

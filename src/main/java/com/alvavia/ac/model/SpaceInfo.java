@@ -2,8 +2,8 @@ package com.alvavia.ac.model;
 
 import java.util.Comparator;
 
-import unnamed.LE;
-import unnamed.LF;
+import unnamed.PropertyDescriptor;
+import unnamed.PropertyAccess;
 import unnamed.BinaryStorable;
 import unnamed.BinaryStore;
 
@@ -11,7 +11,7 @@ import unnamed.BinaryStore;
  * Disk volume or memory usage data
  *
  */
-public class SpaceInfo implements LF, BinaryStorable {
+public class SpaceInfo implements PropertyAccess, BinaryStorable {
 	/**
 	 * Sizes are in whatever unit the caller sets; for memory they come from Runtime and are in
 	 * bytes.
@@ -131,7 +131,7 @@ public class SpaceInfo implements LF, BinaryStorable {
 	}
 
 	@Override
-	public LE getDescriptor(String propertyId) {
+	public PropertyDescriptor getDescriptor(String propertyId) {
 		return null;
 	}
 

@@ -7,7 +7,7 @@ import java.util.zip.CRC32;
 
 import javax.xml.bind.DatatypeConverter;
 
-import unnamed.Mi;
+import unnamed.ReportScrambler;
 
 public class ReportData {
 
@@ -28,7 +28,7 @@ public class ReportData {
 		crc32.reset();
 		crc32.update(data);
 		reportData.crc32 = crc32.getValue();
-		Mi.a(data, reportData.crc32);
+		ReportScrambler.scramble(data, reportData.crc32);
 		reportData.data = DatatypeConverter.printBase64Binary(data);
 		reportData.clientType = 1;
 		return gson.toJson(reportData);

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import unnamed.BinaryStorable;
 import unnamed.BinaryStore;
-import unnamed.ba;
+import unnamed.DeviceConfigReader;
 
 public class ConfigurationBackup implements BinaryStorable {
 
@@ -37,8 +37,8 @@ public class ConfigurationBackup implements BinaryStorable {
 	 */
 	public static String describeChanges(byte[] configContentGzipped1, byte[] configContentGzipped2){
 		
-		Map<String,String> mapOld = ba.a(configContentGzipped1, 0, configContentGzipped1.length);
-		Map<String,String> mapNew = ba.a(configContentGzipped2, 0, configContentGzipped2.length);
+		Map<String,String> mapOld = DeviceConfigReader.read(configContentGzipped1, 0, configContentGzipped1.length);
+		Map<String,String> mapNew = DeviceConfigReader.read(configContentGzipped2, 0, configContentGzipped2.length);
 		
 		StringBuilder  result = new StringBuilder();
 		int changeCount = 0;

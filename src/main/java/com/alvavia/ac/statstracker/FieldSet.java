@@ -6,14 +6,14 @@ import com.alvavia.lib.tree.Node;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.MH;
+import unnamed.NodeOwner;
 import unnamed.BinaryStorable;
 import unnamed.BinaryStore;
-import unnamed.eh;
-import unnamed.ey;
-import unnamed.hN;
-import unnamed.mR;
-import unnamed.yh;
+import unnamed.FieldSetOwner;
+import unnamed.MetricNames;
+import unnamed.NodeVisitor;
+import unnamed.TaggedFieldRegistry;
+import unnamed.ChartColors;
 
 public class FieldSet extends Node {
 
@@ -28,7 +28,7 @@ public class FieldSet extends Node {
 	}
 
 	@Override
-	public void accept(hN visitor) {
+	public void accept(NodeVisitor visitor) {
 		visitor.visit(this);
 	}
 
@@ -53,10 +53,10 @@ public class FieldSet extends Node {
 	}
 	
 	@Override
-	public boolean canBeRemoved(MH ieh){
+	public boolean canBeRemoved(NodeOwner ieh){
 		// Removal is allowed only while the owner holds more than one field set, so the last one
 		// always stays.
-		return ((eh)ieh).x().size() > 1;
+		return ((FieldSetOwner)ieh).getFieldSets().size() > 1;
 	}
 
 	@Override
@@ -157,12 +157,12 @@ public class FieldSet extends Node {
 				if (sb.length() > 0){
 					sb.append(", ");
 				}
-				TaggedField taggedField = mR.a(field.fieldId);
+				TaggedField taggedField = TaggedFieldRegistry.get(field.fieldId);
 				sb.append(taggedField.description);
 				if (taggedField.interfaceName != null && taggedField.interfaceName.length() != 0){
-					sb.append("@"+ey.b(taggedField.interfaceName));
+					sb.append("@"+MetricNames.interfaceDisplayName(taggedField.interfaceName));
 				}
-				sb.append(" as "+yh.a[field.color]);
+				sb.append(" as "+ChartColors.NAMES[field.color]);
 			}
 			value = sb.toString();
 		}else{ 

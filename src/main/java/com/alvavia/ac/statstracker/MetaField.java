@@ -2,8 +2,8 @@ package com.alvavia.ac.statstracker;
 
 import com.google.gson.annotations.Expose;
 
-import unnamed.iC;
-import unnamed.nc;
+import unnamed.MonitoredValue;
+import unnamed.AgentFormatExtractor;
 import unnamed.ns;
 
 public class MetaField {
@@ -11,8 +11,8 @@ public class MetaField {
 	@Expose  public int kind;
 
 	public int sizeBytes;
-	public nc agentFormatExtractor;
-	public iC monitoredValuePrototype;
+	public AgentFormatExtractor agentFormatExtractor;
+	public MonitoredValue monitoredValuePrototype;
 	public int applicableNetworkInterfaces;
 	public String description;
 	public String name;

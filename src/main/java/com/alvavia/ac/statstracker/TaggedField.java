@@ -6,8 +6,8 @@ import java.util.StringTokenizer;
 
 import unnamed.BinaryStorable;
 import unnamed.BinaryStore;
-import unnamed.at;
-import unnamed.ey;
+import unnamed.MetricKinds;
+import unnamed.MetricNames;
 
 public class TaggedField extends MetaField implements BinaryStorable {
 
@@ -59,7 +59,7 @@ public class TaggedField extends MetaField implements BinaryStorable {
 	}
 	
 	public final void applyMetaField(){
-		MetaField metaField= at.a(kind);
+		MetaField metaField= MetricKinds.get(kind);
 		sizeBytes = metaField.sizeBytes;
 		supportsAveraging = metaField.supportsAveraging;
 		applicableNetworkInterfaces = metaField.applicableNetworkInterfaces;
@@ -94,7 +94,7 @@ public class TaggedField extends MetaField implements BinaryStorable {
 		}
 
 		// An unknown name is kept as given instead of being replaced by a description.
-		MetaField mf = ey.a(name);
+		MetaField mf = MetricNames.byName(name);
 		if (mf != null)
 			name = mf.description;
 
@@ -102,8 +102,8 @@ public class TaggedField extends MetaField implements BinaryStorable {
 			// Only the first two entries of ey.e are checked, and a matching interface name is
 			// swapped for the entry at the same index in ey.f.
 			for (int i = 0; i < 2; i++)
-				if (ey.e[i].equals(iface))
-					iface = ey.f[i];
+				if (MetricNames.INTERFACE_NAMES[i].equals(iface))
+					iface = MetricNames.INTERFACE_DISPLAY_NAMES[i];
 		}
 
 		if (ifaceSuffix != null) {

@@ -5,10 +5,10 @@ import com.google.gson.annotations.Expose;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.MH;
+import unnamed.NodeOwner;
 import unnamed.BinaryStorable;
 import unnamed.BinaryStore;
-import unnamed.hN;
+import unnamed.NodeVisitor;
 
 /**
  * A node of the model tree. Only id and parentId are stored (tags 1 and 2); the children are
@@ -47,10 +47,10 @@ public class Node implements BinaryStorable {
         return null;
     }
 
-    public void accept(hN visitor) {
+    public void accept(NodeVisitor visitor) {
     }
 
-    public boolean canBeRemoved(MH owner) {
+    public boolean canBeRemoved(NodeOwner owner) {
         return true;
     }
 

@@ -10,7 +10,7 @@ import java.util.zip.CRC32;
 
 import org.junit.jupiter.api.Test;
 
-import unnamed.Mi;
+import unnamed.ReportScrambler;
 
 class ReportDataTest {
     @Test
@@ -24,7 +24,7 @@ class ReportDataTest {
         assertEquals(1, report.clientType);
         byte[] data = Base64.getDecoder().decode(report.data);
         assertFalse(java.util.Arrays.equals(raw, data));
-        Mi.a(data, report.crc32);
+        ReportScrambler.scramble(data, report.crc32);
         assertArrayEquals(raw, data);
 
         // a buffer longer than the report: only its first dataLength bytes are taken

@@ -6,9 +6,9 @@ import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
-import unnamed.at;
-import unnamed.eh;
-import unnamed.mR;
+import unnamed.MetricKinds;
+import unnamed.FieldSetOwner;
+import unnamed.TaggedFieldRegistry;
 
 class TaggedFieldTest {
     static TaggedField field(int id, int kind, String iface) {
@@ -34,24 +34,24 @@ class TaggedFieldTest {
         assertEquals("Signal Strength", signal.description);
         assertEquals("-70 dBm", signal.units.format(-70));
         assertEquals("cpu~5", field(2, 1, "eth0").toTagString("5"));
-        assertTrue(at.a(12).isSpecialKind() && at.a(13).isSpecialKind() && !at.a(11).isSpecialKind());
-        assertThrows(IllegalArgumentException.class, () -> at.a(99));
+        assertTrue(MetricKinds.get(12).isSpecialKind() && MetricKinds.get(13).isSpecialKind() && !MetricKinds.get(11).isSpecialKind());
+        assertThrows(IllegalArgumentException.class, () -> MetricKinds.get(99));
     }
 
     @Test
     void describesFieldSetAndKeepsTheLastOne() {
-        mR.a(Arrays.asList(field(101, 8, "ath0"), field(102, 1, null), field(103, 4, "br0")));
+        TaggedFieldRegistry.register(Arrays.asList(field(101, 8, "ath0"), field(102, 1, null), field(103, 4, "br0")));
         FieldSet set = new FieldSet("Radio");
-        set.addField(new FieldSet.FieldSetField(mR.a(101), 2));
-        set.addField(new FieldSet.FieldSetField(mR.a(102), 0));
-        set.addField(new FieldSet.FieldSetField(mR.a(103), 1));
+        set.addField(new FieldSet.FieldSetField(TaggedFieldRegistry.get(101), 2));
+        set.addField(new FieldSet.FieldSetField(TaggedFieldRegistry.get(102), 0));
+        set.addField(new FieldSet.FieldSetField(TaggedFieldRegistry.get(103), 1));
         assertEquals("Signal Strength@WLAN as Blue, CPU Load as Red, Received Bytes@br0 as Green", set.getProperty("details"));
         assertEquals("Radio", set.getProperty("name"));
 
-        eh owner = new eh();
-        owner.x().add(set);
+        FieldSetOwner owner = new FieldSetOwner();
+        owner.getFieldSets().add(set);
         assertFalse(set.canBeRemoved(owner));
-        owner.x().add(new FieldSet("Traffic"));
+        owner.getFieldSets().add(new FieldSet("Traffic"));
         assertTrue(set.canBeRemoved(owner));
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.DeviceListener;
-import unnamed.ef;
+import unnamed.Loggers;
 
 /**
  * The devices the server manages, and the listeners told of each device it stops managing.
@@ -21,7 +21,7 @@ public class DeviceModel {
         if (!devices.remove(device)) {
             return;
         }
-        ef.c.info(new StringBuilder("Device ").append(device.getNodeName()).append(byUser ? " unmanaged by user" : " unmanaged by server").toString());
+        Loggers.SERVER.info(new StringBuilder("Device ").append(device.getNodeName()).append(byUser ? " unmanaged by user" : " unmanaged by server").toString());
         if (notify) {
             for (DeviceListener listener : listeners) {
                 listener.onDevice(device);

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.BinaryStore;
-import unnamed.ef;
+import unnamed.Loggers;
 
 /**
  * A task of the server for a list of devices. status: 0 waiting, 1 running, 2 finished; result:
@@ -54,7 +54,7 @@ public class TaskBase extends Node implements Runnable {
                         job.run();
                     } catch (RuntimeException e) {
                         failed.set(true);
-                        ef.c.error(new StringBuilder("Task ").append(id).append(" failed on a device").toString(), e);
+                        Loggers.SERVER.error(new StringBuilder("Task ").append(id).append(" failed on a device").toString(), e);
                     }
                 }
             });

@@ -23,15 +23,15 @@ import lombok.SneakyThrows;
 
 import unnamed.A;
 import unnamed.D;
-import unnamed.KU;
+import unnamed.MigrationLogger;
 import unnamed.BinaryStore;
 import unnamed.Mw;
 import unnamed.aK;
 import unnamed.ax;
-import unnamed.ef;
+import unnamed.Loggers;
 import unnamed.fR;
 import unnamed.fT;
-import unnamed.mR;
+import unnamed.TaggedFieldRegistry;
 import unnamed.nA;
 import unnamed.nB;
 import unnamed.nJ;
@@ -105,7 +105,7 @@ public class ServerMigration {
                 // This value is passed to each statistics migration below.
                 int nrOfMonthsToMigrate = migrationContext.g;
 
-                KU.a.info("Migrating Nodes data");
+                MigrationLogger.LOG.info("Migrating Nodes data");
                 nJ legacyNodes = migration.b.p();
                 Map idToNode = legacyNodes.d();
                 // If the map is empty there is no root, so node migration is skipped with a
@@ -125,10 +125,10 @@ public class ServerMigration {
                     migration.a.p().a(rootNode);
                     qb.b(migration.a, migration.c, idToNode);
                 } else {
-                    KU.a.warn("Nodes database is empty or corrupt");
+                    MigrationLogger.LOG.warn("Nodes database is empty or corrupt");
                 }
 
-                KU.a.info("Migrating User info data");
+                MigrationLogger.LOG.info("Migrating User info data");
                 List users = migration.b.i().a();
                 if (users != null && users.size() > 0) {
                     Map usersByName = new HashMap<>();
@@ -143,7 +143,7 @@ public class ServerMigration {
                         // Duplicate names are kept, but only the last entry wins; the warning
                         // tells the operator how to recover.
                         if (usersByName.containsKey(userName)) {
-                            KU.a.warn(new StringBuilder("Data inconsistency found. User '").append(userName)
+                            MigrationLogger.LOG.warn(new StringBuilder("Data inconsistency found. User '").append(userName)
                                     .append("' has more than one passwords entry. If user '").append(userName)
                                     .append("' can't login, reset passwords by starting server with 'resetAdminPassword' or 'resetUsers' parameter")
                                     .toString());
@@ -153,26 +153,26 @@ public class ServerMigration {
                     ArrayList uniqueUsers = new ArrayList<>(usersByName.values());
                     migration.a.i().a(uniqueUsers);
                 } else {
-                    KU.a.warn("Users database is empty or corrupt");
+                    MigrationLogger.LOG.warn("Users database is empty or corrupt");
                 }
                 List userKeys = migration.b.j().b();
                 if (userKeys != null && userKeys.size() > 0) {
                     migration.a.j().b(userKeys);
                 } else {
-                    KU.a.warn("User Keys database is empty or corrupt");
+                    MigrationLogger.LOG.warn("User Keys database is empty or corrupt");
                 }
 
-                KU.a.info("Migrating binary data");
+                MigrationLogger.LOG.info("Migrating binary data");
                 nz binaryStorage = migration.b.h();
                 List taggedFields = (List) BinaryStore.readFromStorage(0, binaryStorage, "ac_fields.db");
                 // Sets migration.d only when tagged fields were actually saved. The statistics
                 // step depends on this flag.
                 if (taggedFields != null && taggedFields.size() > 0) {
-                    mR.a(taggedFields);
+                    TaggedFieldRegistry.register(taggedFields);
                     migration.a.k().a(taggedFields);
                     migration.d = true;
                 } else {
-                    KU.a.warn("Tagged Fields binary data is missing or corrupt");
+                    MigrationLogger.LOG.warn("Tagged Fields binary data is missing or corrupt");
                 }
                 // Failures in regdomain, board info, authentication and statistics are logged and
                 // skipped, so the rest of the migration still continues.
@@ -181,10 +181,10 @@ public class ServerMigration {
                     if (regDomains != null) {
                         migration.a.m().a(regDomains, new BinaryStore());
                     } else {
-                        KU.a.warn("Registry Domain binary data is missing or corrupt");
+                        MigrationLogger.LOG.warn("Registry Domain binary data is missing or corrupt");
                     }
                 } catch (Exception e) {
-                    KU.a.warn(new StringBuilder("Skipping RegDomain database migration. Reason: ").append(e.getMessage()).toString());
+                    MigrationLogger.LOG.warn(new StringBuilder("Skipping RegDomain database migration. Reason: ").append(e.getMessage()).toString());
                 }
                 try {
                     fR boardInfos = (fR) BinaryStore.readFromStorage(1, binaryStorage, "ac_boardinfos.db");
@@ -192,36 +192,36 @@ public class ServerMigration {
                         nA boardInfoStorage = migration.a.l();
                         boardInfoStorage.a(boardInfos.boardInfos);
                     } else {
-                        KU.a.warn("Board Info binary data is missing or corrupt");
+                        MigrationLogger.LOG.warn("Board Info binary data is missing or corrupt");
                     }
                 } catch (Exception e) {
-                    KU.a.warn(new StringBuilder("Skipping Board Info database migration. Reason: ").append(e.getMessage()).toString());
+                    MigrationLogger.LOG.warn(new StringBuilder("Skipping Board Info database migration. Reason: ").append(e.getMessage()).toString());
                 }
 
-                KU.a.info("Migrating Configurations Backup data");
+                MigrationLogger.LOG.info("Migrating Configurations Backup data");
                 nB legacyBackups = migration.b.n();
                 Map backups = legacyBackups.c();
                 if (backups != null && backups.size() > 0) {
                     migration.a.n().a(backups.values());
                 } else {
-                    KU.a.warn("Configuration Backup database is empty or corrupt");
+                    MigrationLogger.LOG.warn("Configuration Backup database is empty or corrupt");
                 }
 
                 try {
-                    KU.a.info("Migrating Device Authentications data");
+                    MigrationLogger.LOG.info("Migrating Device Authentications data");
                     ax legacyAuthentications = migration.b.g();
                     Map authentications = legacyAuthentications.a();
                     if (authentications.size() > 0) {
                         migration.a.g().a(authentications);
                     } else {
-                        KU.a.warn("Device Authentication database is empty or corrupt");
+                        MigrationLogger.LOG.warn("Device Authentication database is empty or corrupt");
                     }
                 } catch (Exception e) {
-                    KU.a.warn(new StringBuilder("Skipping Device Authentication database migration. Reason: ").append(e.getMessage()).toString());
+                    MigrationLogger.LOG.warn(new StringBuilder("Skipping Device Authentication database migration. Reason: ").append(e.getMessage()).toString());
                 }
                 migration.a();
 
-                KU.a.info("Migrating statistic data");
+                MigrationLogger.LOG.info("Migrating statistic data");
                 qt statistics = migration.a.e();
                 qt legacyStatistics = migration.b.e();
                 try {
@@ -233,21 +233,21 @@ public class ServerMigration {
                     if (migration.d && (secondsIterator.hasNext() || minutesIterator.hasNext() || hoursIterator.hasNext())) {
                         statistics.g();
                         statistics.d();
-                        KU.a.info("Migrating Seconds statistic data");
+                        MigrationLogger.LOG.info("Migrating Seconds statistic data");
                         migration.a(nj.b, nrOfMonthsToMigrate);
-                        KU.a.info("Migrating Minutes statistic data");
+                        MigrationLogger.LOG.info("Migrating Minutes statistic data");
                         migration.a(nj.c, nrOfMonthsToMigrate);
-                        KU.a.info("Migrating Hours statistic data");
+                        MigrationLogger.LOG.info("Migrating Hours statistic data");
                         migration.a(nj.d, nrOfMonthsToMigrate);
                     } else if (!migration.d) {
-                        KU.a.warn("Skipping Statistics data migration. Tagged Fields data must be migrated first.");
+                        MigrationLogger.LOG.warn("Skipping Statistics data migration. Tagged Fields data must be migrated first.");
                     } else {
-                        KU.a.warn("Statistics database is empty or corrupt");
+                        MigrationLogger.LOG.warn("Statistics database is empty or corrupt");
                     }
                     // Closed on both the success and the failure paths.
                     legacyStatistics.c_();
                 } catch (Exception e) {
-                    KU.a.warn(new StringBuilder("Skipping Statistics database migration. Reason: ").append(e.getMessage()).toString());
+                    MigrationLogger.LOG.warn(new StringBuilder("Skipping Statistics database migration. Reason: ").append(e.getMessage()).toString());
                     legacyStatistics.c_();
                 }
                 statistics.c_();
@@ -259,7 +259,7 @@ public class ServerMigration {
                     }
                     qb.b();
                 } catch (IOException e) {
-                    KU.a.error("Failed to backup old db files after migration.", e);
+                    MigrationLogger.LOG.error("Failed to backup old db files after migration.", e);
                 }
                 // Version 0.0 is below every step in migrate, so all of those steps run
                 // afterwards.
@@ -267,14 +267,14 @@ public class ServerMigration {
                 return true;
             }
             String warning = "\n\n*** WARNING: database files are incompatible with the current version of the server.";
-            ef.c.warn(warning);
+            Loggers.SERVER.warn(warning);
             String upgradeOrder = AirServerLauncher.a(dbVersion);
             if (upgradeOrder == null) {
                 String message = "Current database version is not upgrade compatible. You must remove them manually and do a fresh install.";
-                ef.c.warn(message);
+                Loggers.SERVER.warn(message);
             } else {
                 String message = "To upgrade database you must install AC2 by following this upgrade order: " + upgradeOrder;
-                ef.c.warn(message);
+                Loggers.SERVER.warn(message);
             }
             fileStorage.d();
             // Exits with status 0 even though the database cannot be used, after closing the file
@@ -447,7 +447,7 @@ public class ServerMigration {
         double currentVersion = migrationContext.d.getDbInternalVersion();
         if (currentVersion < 5.2) {
             qa migration = new qa();
-            ef.c.debug("Migrating database to version 5.2");
+            Loggers.SERVER.debug("Migrating database to version 5.2");
             Throwable th = null;
             ok queryBuilder = new ok(migrationContext.a.a);
             try {
@@ -479,7 +479,7 @@ public class ServerMigration {
                         queryBuilder.b();
                     } catch (Exception e) {
                         queryBuilder.c();
-                        ef.c.error("Failed to update device heartbeat interval", e);
+                        Loggers.SERVER.error("Failed to update device heartbeat interval", e);
                     }
                     ServerMigration.setDbVersion(migrationContext.e.o(), 5.2);
                     return true;
@@ -510,7 +510,7 @@ public class ServerMigration {
         String dbVersion = ServerMigration.getDbVersion(".");
         if (ServerMigration.isLegacyVersionFormat(dbVersion)) {
             String message = "Database files are incompatible with the current version of the server. Run server with option --migrateData <number of months>|all";
-            ef.c.warn(message);
+            Loggers.SERVER.warn(message);
             System.exit(0);
         }
     }

@@ -5,7 +5,7 @@ import java.util.Comparator;
 /**
  * Access to an object's properties by id.
  */
-public interface LF {
+public interface PropertyAccess {
     Object getProperty(String propertyId);
 
     void setProperty(String propertyId, Object value);
@@ -18,5 +18,5 @@ public interface LF {
 
     Comparator createComparator(String propertyId);
 
-    LE getDescriptor(String propertyId);
+    PropertyDescriptor getDescriptor(String propertyId);
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Extractor of a metric from the device agent's output.
  */
-public interface nc {
+public interface AgentFormatExtractor {
 }

@@ -9,8 +9,8 @@ import java.util.TreeMap;
  * The metric kinds. Kinds 12 and 13 are the special ones: the server measures them by pinging the
  * device instead of reading them from the device.
  */
-public final class at {
-    static final Map<Integer, MetaField> b = new TreeMap<Integer, MetaField>();
+public final class MetricKinds {
+    static final Map<Integer, MetaField> byKind = new TreeMap<Integer, MetaField>();
 
     static {
         add(1, 1, "cpu", "CPU Load", new ns("%"), MetaField.NETWORK_INTERFACES_NONE, true);
@@ -32,14 +32,14 @@ public final class at {
         MetaField field = new MetaField(kind, sizeBytes, name, description, units);
         field.applicableNetworkInterfaces = interfaces;
         field.supportsAveraging = averaging;
-        b.put(kind, field);
+        byKind.put(kind, field);
     }
 
     /**
      * The metric of that kind; an unknown kind throws IllegalArgumentException.
      */
-    public static MetaField a(int kind) {
-        MetaField field = b.get(kind);
+    public static MetaField get(int kind) {
+        MetaField field = byKind.get(kind);
         if (field == null) {
             throw new IllegalArgumentException("Unknown metric kind " + kind);
         }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Base of ChangeSet.
  */
-public abstract class Lz {
+public abstract class ChangeSetBase {
 }

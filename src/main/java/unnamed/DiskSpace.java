@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * Disk space of the volumes the server reports.
  */
-public final class fQ {
+public final class DiskSpace {
     /**
      * One SpaceInfo per path, in bytes; a path that does not exist reports 0.
      */
-    public static List<SpaceInfo> a(List<String> volumesToShow) {
+    public static List<SpaceInfo> volumes(List<String> volumesToShow) {
         List<SpaceInfo> volumes = new ArrayList<SpaceInfo>();
         for (String path : volumesToShow) {
             File volume = new File(path);

@@ -5,6 +5,6 @@ import com.alvavia.ac.statstracker.FieldSet;
 /**
  * Visitor of the node tree.
  */
-public interface hN {
+public interface NodeVisitor {
     void visit(FieldSet fieldSet);
 }

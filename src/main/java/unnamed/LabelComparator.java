@@ -8,10 +8,10 @@ import java.util.Comparator;
 /**
  * Order of a change set's pairs by label, null labels first.
  */
-public final class bb implements Comparator<LVPair> {
+public final class LabelComparator implements Comparator<LVPair> {
     private static final Comparator<String> labels = Comparator.nullsFirst(Comparator.<String>naturalOrder());
 
-    public bb(ChangeSet changeSet) {
+    public LabelComparator(ChangeSet changeSet) {
     }
 
     @Override

@@ -9,10 +9,10 @@ import java.util.Map;
 /**
  * Registry of the tagged fields by id.
  */
-public final class mR {
+public final class TaggedFieldRegistry {
     private static final Map<Integer, TaggedField> fields = new HashMap<Integer, TaggedField>();
 
-    public static synchronized void a(List<?> taggedFields) {
+    public static synchronized void register(List<?> taggedFields) {
         for (Object field : taggedFields) {
             fields.put(((TaggedField) field).id, (TaggedField) field);
         }
@@ -21,7 +21,7 @@ public final class mR {
     /**
      * The tagged field with that id, or null.
      */
-    public static synchronized TaggedField a(int id) {
+    public static synchronized TaggedField get(int id) {
         return fields.get(id);
     }
 }

@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Owner of the chart field sets.
  */
-public class eh implements MH {
+public class FieldSetOwner implements NodeOwner {
     private final List<FieldSet> fieldSets = new ArrayList<FieldSet>();
 
-    public final List<FieldSet> x() {
+    public final List<FieldSet> getFieldSets() {
         return fieldSets;
     }
 }

@@ -5,11 +5,11 @@ import java.util.Date;
 /**
  * Time conversions.
  */
-public final class KN {
+public final class TimeUtils {
     /**
      * Seconds since the epoch.
      */
-    public static int a(Date date) {
+    public static int toEpochSeconds(Date date) {
         return (int) (date.getTime() / 1000);
     }
 }

@@ -5,16 +5,16 @@ import com.alvavia.ac.statstracker.MetaField;
 /**
  * Metric and interface names.
  */
-public final class ey {
+public final class MetricNames {
     /** Interface names of the devices, and at the same index their display names. */
-    public static final String[] e = {"ath0", "eth0"};
-    public static final String[] f = {"WLAN", "LAN"};
+    public static final String[] INTERFACE_NAMES = {"ath0", "eth0"};
+    public static final String[] INTERFACE_DISPLAY_NAMES = {"WLAN", "LAN"};
 
     /**
      * The metric with that name, or null.
      */
-    public static MetaField a(String name) {
-        for (MetaField field : at.b.values()) {
+    public static MetaField byName(String name) {
+        for (MetaField field : MetricKinds.byKind.values()) {
             if (field.name.equals(name)) {
                 return field;
             }
@@ -25,10 +25,10 @@ public final class ey {
     /**
      * The display name of an interface; an interface without one keeps its own name.
      */
-    public static String b(String iface) {
-        for (int i = 0; i < e.length; i++) {
-            if (e[i].equals(iface)) {
-                return f[i];
+    public static String interfaceDisplayName(String iface) {
+        for (int i = 0; i < INTERFACE_NAMES.length; i++) {
+            if (INTERFACE_NAMES[i].equals(iface)) {
+                return INTERFACE_DISPLAY_NAMES[i];
             }
         }
         return iface;

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Prototype of a monitored value.
  */
-public interface iC {
+public interface MonitoredValue {
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Descriptor of a property.
  */
-public interface LE {
+public interface PropertyDescriptor {
 }

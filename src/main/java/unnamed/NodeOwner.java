@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Owner of nodes, asked whether one of them may be removed.
  */
-public interface MH {
+public interface NodeOwner {
 }

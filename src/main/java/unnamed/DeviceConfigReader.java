@@ -12,12 +12,12 @@ import java.util.zip.GZIPInputStream;
 /**
  * Reader of a device configuration: gzipped "key=value" lines.
  */
-public final class ba {
+public final class DeviceConfigReader {
     /**
      * Unzips the bytes and returns their keys and values sorted by key; lines without '=' are
      * skipped. Bytes that are not a valid gzip stream throw IllegalArgumentException.
      */
-    public static Map<String, String> a(byte[] data, int offset, int length) {
+    public static Map<String, String> read(byte[] data, int offset, int length) {
         Map<String, String> config = new TreeMap<String, String>();
         try (BufferedReader in = new BufferedReader(new InputStreamReader(
                 new GZIPInputStream(new ByteArrayInputStream(data, offset, length)), StandardCharsets.UTF_8))) {

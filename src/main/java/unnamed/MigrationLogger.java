@@ -6,6 +6,6 @@ import org.slf4j.LoggerFactory;
 /**
  * Logger of the database migration.
  */
-public final class KU {
-    public static final Logger a = LoggerFactory.getLogger("migration");
+public final class MigrationLogger {
+    public static final Logger LOG = LoggerFactory.getLogger("migration");
 }
