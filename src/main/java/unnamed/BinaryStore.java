@@ -110,8 +110,8 @@ public final class BinaryStore {
      * Reads the object kept under the tag of the store saved in the binary storage under that
      * file name; null when the file is absent or not a valid store.
      */
-    public static Object readFromStorage(int tag, nz storage, String fileName) {
-        byte[] data = storage.a(fileName);
+    public static Object readFromStorage(int tag, BinaryStorage storage, String fileName) {
+        byte[] data = storage.read(fileName);
         try {
             return data == null ? null : fromBytes(data).getObject(tag);
         } catch (RuntimeException e) {

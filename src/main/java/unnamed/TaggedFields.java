@@ -8,18 +8,18 @@ import java.util.List;
  */
 public final class TaggedFields {
     static final String FILE = "ac_fields.db";
-    private final nz storage;
+    private final BinaryStorage storage;
 
-    TaggedFields(nz storage) {
+    TaggedFields(BinaryStorage storage) {
         this.storage = storage;
     }
 
-    public final List a() {
+    public final List load() {
         List fields = (List) BinaryStore.readFromStorage(0, storage, FILE);
         return fields == null ? new ArrayList() : fields;
     }
 
-    public final void a(List fields) {
-        storage.a(FILE, 0, fields);
+    public final void save(List fields) {
+        storage.writeValue(FILE, 0, fields);
     }
 }

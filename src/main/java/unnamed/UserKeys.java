@@ -10,28 +10,28 @@ import java.util.List;
  */
 public final class UserKeys {
     static final String FILE = "ac_userkeys.db", SERVER_FILE = "ac_serverkey.db";
-    private final nz storage;
+    private final BinaryStorage storage;
 
-    UserKeys(nz storage) {
+    UserKeys(BinaryStorage storage) {
         this.storage = storage;
     }
 
-    public final List b() {
+    public final List load() {
         List keys = (List) BinaryStore.readFromStorage(0, storage, FILE);
         return keys == null ? new ArrayList() : keys;
     }
 
-    public final void b(List keys) {
-        storage.a(FILE, 0, keys);
+    public final void save(List keys) {
+        storage.writeValue(FILE, 0, keys);
     }
 
     /** The server's own key: made on the first call and kept. */
-    public final byte[] c() {
+    public final byte[] getServerKey() {
         byte[] key = (byte[]) BinaryStore.readFromStorage(0, storage, SERVER_FILE);
         if (key == null) {
             key = new byte[16];
             new SecureRandom().nextBytes(key);
-            storage.a(SERVER_FILE, 0, key);
+            storage.writeValue(SERVER_FILE, 0, key);
         }
         return key;
     }

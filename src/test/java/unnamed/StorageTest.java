@@ -42,7 +42,7 @@ class StorageTest {
     @BeforeAll
     static void useOwnSchema() {
         url = System.getProperty("db.url");
-        String base = new em().a;
+        String base = new ConnectionSettings().url;
         System.setProperty("db.url", base + (base.contains("?") ? "&" : "?") + "currentSchema=" + SCHEMA);
     }
 
@@ -57,22 +57,22 @@ class StorageTest {
     }
 
     static void sql(String statement) throws SQLException {
-        em settings = new em();
-        try (Connection connection = DriverManager.getConnection(settings.a, settings.b, settings.c);
+        ConnectionSettings settings = new ConnectionSettings();
+        try (Connection connection = DriverManager.getConnection(settings.url, settings.user, settings.password);
                 Statement st = connection.createStatement()) {
             st.execute(statement);
         }
     }
 
-    static nT open(String backend, Path dir) throws SQLException {
-        nT storage;
+    static Storage open(String backend, Path dir) throws SQLException {
+        Storage storage;
         if (backend.equals("file")) {
-            storage = new pT(dir.toString(), null);
+            storage = new FileStorage(dir.toString(), null);
         } else {
             sql("DROP SCHEMA IF EXISTS " + SCHEMA + " CASCADE; CREATE SCHEMA " + SCHEMA);
-            storage = new PostgresDbFactory().a((D) null);
+            storage = new PostgresDbFactory().createStorage((ServerContext) null);
         }
-        storage.a();
+        storage.open();
         return storage;
     }
 
@@ -115,90 +115,90 @@ class StorageTest {
     @ParameterizedTest
     @ValueSource(strings = {"file", "postgres"})
     void bundlesSaveAndLoad(String backend, @TempDir Path dir) throws SQLException {
-        nT storage = open(backend, dir);
+        Storage storage = open(backend, dir);
         Node root = node(1), group = node(2), leaf = node(3);
         root.add(group);
         group.add(leaf);
-        storage.p().a(root);
-        storage.i().a(List.of(user("admin", "a1"), user("guest", "g0"), user("guest", "g1")));
-        storage.j().b(List.of("key1", "key2"));
-        byte[] serverKey = storage.j().c();
+        storage.getNodes().saveTree(root);
+        storage.getUsers().save(List.of(user("admin", "a1"), user("guest", "g0"), user("guest", "g1")));
+        storage.getUserKeys().save(List.of("key1", "key2"));
+        byte[] serverKey = storage.getUserKeys().getServerKey();
         TaggedField field = new TaggedField();
         field.id = 7;
         field.kind = 12;
         field.interfaceName = "ath0";
-        storage.k().a(List.of(field));
-        storage.l().a(List.of("board-a", "board-b"));
+        storage.getTaggedFields().save(List.of(field));
+        storage.getBoardInfos().save(List.of("board-a", "board-b"));
         fT regDomains = new fT();
         regDomains.regDomains = List.of("US", "DE");
-        storage.m().a(regDomains, new BinaryStore());
-        storage.n().a(List.of(backup(1, "first"), backup(2, "second")));
-        DatabaseSettings settings = storage.o().a();
+        storage.getRegDomains().a(regDomains, new BinaryStore());
+        storage.getBackups().save(List.of(backup(1, "first"), backup(2, "second")));
+        DatabaseSettings settings = storage.getSettings().load();
         settings.setDbInternalVersion(3.0);
-        storage.o().a(settings);
-        storage.g().a(Map.of("00:27:22:aa:bb:cc", "secret"));
-        qt statistics = storage.e();
-        statistics.g();
-        statistics.d();
-        statistics.a(nj.b, sample(20, 7));
-        statistics.a(nj.b, sample(10, 7));
-        statistics.a(nj.d, sample(5, 7));
-        statistics.c_();
-        storage.d();
+        storage.getSettings().save(settings);
+        storage.getDeviceAuthentications().save(Map.of("00:27:22:aa:bb:cc", "secret"));
+        Statistics statistics = storage.getStatistics();
+        statistics.beginWrite();
+        statistics.open();
+        statistics.a(Resolution.SECONDS, sample(20, 7));
+        statistics.a(Resolution.SECONDS, sample(10, 7));
+        statistics.a(Resolution.HOURS, sample(5, 7));
+        statistics.close();
+        storage.close();
 
-        storage = backend.equals("file") ? new pT(dir.toString(), null) : new PostgresDbFactory().a((D) null);
-        storage.a();
-        Map<Integer, Node> nodes = storage.p().d();
+        storage = backend.equals("file") ? new FileStorage(dir.toString(), null) : new PostgresDbFactory().createStorage((ServerContext) null);
+        storage.open();
+        Map<Integer, Node> nodes = storage.getNodes().load();
         assertEquals(List.of(1, 2, 3), new ArrayList<Integer>(nodes.keySet()));
         assertEquals(-1, nodes.get(1).parentId);
         assertEquals(2, nodes.get(3).parentId);
         assertTrue(nodes.get(1).getChildren().isEmpty());
         group.getChildren().clear();
-        storage.p().a(root);
+        storage.getNodes().saveTree(root);
         Node moved = node(4);
         moved.parentId = 1;
-        storage.p().b(moved);
-        nodes = storage.p().d();
+        storage.getNodes().save(moved);
+        nodes = storage.getNodes().load();
         assertEquals(List.of(1, 2, 4), new ArrayList<Integer>(nodes.keySet()));
         assertEquals(1, nodes.get(4).parentId);
 
-        List<?> users = storage.i().a();
+        List<?> users = storage.getUsers().load();
         assertEquals(3, users.size());
         aK guest = (aK) users.get(2);
         assertEquals("guest", guest.name);
         assertEquals("g1", guest.password);
         assertEquals("old-g1", guest.oldPassword);
-        storage.i().a(List.of(user("admin", "a2")));
-        assertEquals("a2", ((aK) storage.i().a().get(0)).password);
-        assertEquals(1, storage.i().a().size());
+        storage.getUsers().save(List.of(user("admin", "a2")));
+        assertEquals("a2", ((aK) storage.getUsers().load().get(0)).password);
+        assertEquals(1, storage.getUsers().load().size());
 
-        assertEquals(List.of("key1", "key2"), storage.j().b());
-        assertArrayEquals(serverKey, storage.j().c());
-        TaggedField loaded = (TaggedField) storage.k().a().get(0);
+        assertEquals(List.of("key1", "key2"), storage.getUserKeys().load());
+        assertArrayEquals(serverKey, storage.getUserKeys().getServerKey());
+        TaggedField loaded = (TaggedField) storage.getTaggedFields().load().get(0);
         assertEquals(7, loaded.id);
         assertEquals("ath0", loaded.interfaceName);
         assertEquals("latency", loaded.name);
-        assertEquals(List.of("board-a", "board-b"), storage.l().a());
-        assertEquals(List.of("US", "DE"), storage.m().a(new Mw()).regDomains);
-        Map<Integer, ConfigurationBackup> backups = storage.n().c();
+        assertEquals(List.of("board-a", "board-b"), storage.getBoardInfos().load());
+        assertEquals(List.of("US", "DE"), storage.getRegDomains().load(new RegDomainReader()).regDomains);
+        Map<Integer, ConfigurationBackup> backups = storage.getBackups().load();
         assertEquals(List.of(1, 2), new ArrayList<Integer>(backups.keySet()));
         assertEquals("second", backups.get(2).comment);
         assertArrayEquals(new byte[] {2}, backups.get(2).configContentGzipped);
-        assertEquals(3.0, storage.o().a().getDbInternalVersion());
-        assertEquals(Map.of("00:27:22:aa:bb:cc", "secret"), storage.g().a());
-        assertEquals(List.of(10, 20), times(storage.e().b(nj.b)));
-        assertEquals(List.of(), times(storage.e().b(nj.c)));
-        assertEquals(List.of(5), times(storage.e().b(nj.d)));
-        storage.d();
+        assertEquals(3.0, storage.getSettings().load().getDbInternalVersion());
+        assertEquals(Map.of("00:27:22:aa:bb:cc", "secret"), storage.getDeviceAuthentications().load());
+        assertEquals(List.of(10, 20), times(storage.getStatistics().records(Resolution.SECONDS)));
+        assertEquals(List.of(), times(storage.getStatistics().records(Resolution.MINUTES)));
+        assertEquals(List.of(5), times(storage.getStatistics().records(Resolution.HOURS)));
+        storage.close();
     }
 
     @Test
     void newDatabaseGetsTheSchemaOnce(@TempDir Path dir) throws SQLException {
-        pf storage = (pf) open("postgres", dir);
-        assertEquals(SCHEMA, storage.c);
-        DatabaseSettings settings = storage.o().a();
+        PostgresStorage storage = (PostgresStorage) open("postgres", dir);
+        assertEquals(SCHEMA, storage.schema);
+        DatabaseSettings settings = storage.getSettings().load();
         assertEquals(5.2, settings.getDbInternalVersion());
-        try (Statement st = storage.b.createStatement()) {
+        try (Statement st = storage.connection.createStatement()) {
             ResultSet version = st.executeQuery("SHOW server_version");
             version.next();
             assertEquals(version.getString(1), settings.getDbServerVersion());
@@ -208,30 +208,30 @@ class StorageTest {
             assertThrows(SQLException.class, () -> st.execute("INSERT INTO tasks VALUES (9, '')"));
         }
         settings.setDbInternalVersion(4.0);
-        storage.o().a(settings);
-        storage.d();
-        storage.a();
-        assertEquals(4.0, storage.o().a().getDbInternalVersion());
+        storage.getSettings().save(settings);
+        storage.close();
+        storage.open();
+        assertEquals(4.0, storage.getSettings().load().getDbInternalVersion());
 
         // inside an open transaction a save is the transaction's
-        ok transaction = new ok(storage.b);
-        transaction.a();
-        storage.l().a(List.of("board"));
-        transaction.c();
-        assertEquals(List.of(), storage.l().a());
-        storage.d();
+        QueryRunner transaction = new QueryRunner(storage.connection);
+        transaction.begin();
+        storage.getBoardInfos().save(List.of("board"));
+        transaction.rollback();
+        assertEquals(List.of(), storage.getBoardInfos().load());
+        storage.close();
     }
 
     @Test
     void fileDatabaseHeader(@TempDir Path dir) throws Exception {
-        nT storage = new pT(dir.toString(), null);
-        storage.p().a(node(1));
-        A reader = new A(dir.toString());
-        assertNull(reader.a);
-        assertEquals("[V0.017]", new String(reader.e(8)));
-        reader.j();
+        Storage storage = new FileStorage(dir.toString(), null);
+        storage.getNodes().saveTree(node(1));
+        FileDbHeaderReader reader = new FileDbHeaderReader(dir.toString());
+        assertNull(reader.header);
+        assertEquals("[V0.017]", new String(reader.read(8)));
+        reader.close();
 
         Files.write(dir.resolve("ac_nodes.dat"), "[V0.017]corrupt".getBytes());
-        assertTrue(storage.p().d().isEmpty());
+        assertTrue(storage.getNodes().load().isEmpty());
     }
 }

@@ -10,11 +10,11 @@ import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.D;
+import unnamed.ServerContext;
 import unnamed.Loggers;
-import unnamed.ok;
-import unnamed.pf;
-import unnamed.pg;
+import unnamed.QueryRunner;
+import unnamed.PostgresStorage;
+import unnamed.MigrationContext;
 
 /**
  * Starts the server: opens the PostgreSQL storage, imports a file database when started with
@@ -23,12 +23,12 @@ import unnamed.pg;
  */
 public class AirServerLauncher {
     /** The server version. */
-    public static String a = "v2.1.0";
+    public static String serverVersion = "v2.1.0";
     /** The last release that still reads older file databases and writes "[V0.017]". */
     private static final String LAST_FILE_DB_RELEASE = "v2.1-beta4";
-    private static D session;
+    private static ServerContext session;
 
-    public static D a() {
+    public static ServerContext getSession() {
         return session;
     }
 
@@ -36,40 +36,40 @@ public class AirServerLauncher {
      * The releases to install, in order, to bring a file database with this header to this
      * server; null when no order leads here.
      */
-    public static String a(String dbVersion) {
+    public static String upgradeOrder(String dbVersion) {
         Matcher matcher = Pattern.compile("\\[V0\\.(\\d+)\\]").matcher(dbVersion);
         if (matcher.matches() && Integer.parseInt(matcher.group(1)) < 17) {
-            return LAST_FILE_DB_RELEASE + " -> " + a;
+            return LAST_FILE_DB_RELEASE + " -> " + serverVersion;
         }
         return null;
     }
 
     public static void main(String[] args) throws InterruptedException {
-        D.aa = System.currentTimeMillis();
-        D server = new D();
+        ServerContext.startTime = System.currentTimeMillis();
+        ServerContext server = new ServerContext();
         session = server;
-        pf storage = (pf) new PostgresDbFactory().a(server);
-        server.Z = storage;
-        storage.a();
+        PostgresStorage storage = (PostgresStorage) new PostgresDbFactory().createStorage(server);
+        server.storage = storage;
+        storage.open();
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
-            storage.d();
+            storage.close();
             Loggers.SERVER.info("Server stopped");
         }));
 
-        pg context = new pg();
-        context.a = new ok(storage.b);
-        context.b = storage.c;
-        context.e = storage;
-        context.f = server;
+        MigrationContext context = new MigrationContext();
+        context.queryRunner = new QueryRunner(storage.connection);
+        context.schema = storage.schema;
+        context.storage = storage;
+        context.server = server;
         for (int i = 0; i < args.length; i++) {
             if ("--migrateData".equals(args[i])) {
                 String months = i + 1 < args.length ? args[i + 1] : "all";
-                context.g = "all".equals(months) ? -1 : Integer.parseInt(months);
+                context.monthsToMigrate = "all".equals(months) ? -1 : Integer.parseInt(months);
                 ServerMigration.migrateToPostgresDb(context);
             }
         }
         // read after the import, which stores version 0.0 for the steps to run
-        context.d = storage.o().a();
+        context.settings = storage.getSettings().load();
         ServerMigration.migrate(context);
 
         ServerGeneralInfo info = ServerGeneralInfo.getServerInfo(server);

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.D;
+import unnamed.ServerContext;
 import unnamed.BinaryStorable;
 import unnamed.BinaryStore;
 import unnamed.DiskSpace;
@@ -28,23 +28,23 @@ public class ServerGeneralInfo implements BinaryStorable {
 	 * @param serverSession - server session
 	 * @return ServerGeneralInfo
 	 */
-	public static ServerGeneralInfo getServerInfo(D serverSession) {
+	public static ServerGeneralInfo getServerInfo(ServerContext serverSession) {
 		String dbVersion = "Unknown";
 		try {
 			// If the version lookup throws anywhere along the chain, "Unknown" is reported
 			// instead.
-			dbVersion = serverSession.Z.o().a().getDbServerVersion();
+			dbVersion = serverSession.storage.getSettings().load().getDbServerVersion();
 		} catch (Exception e) {
 			// ignore
 		}
 		// Uptime is whole seconds since D.aa and is clamped to 0 if the clock went backwards.
-		long uptime = (System.currentTimeMillis() - D.aa) / 1000;
+		long uptime = (System.currentTimeMillis() - ServerContext.startTime) / 1000;
 		if (uptime < 0) uptime = 0;
 		
 		// The UUID comes from the launcher's session, not from the serverSession argument, and the
 		// same bytes always give the same name-based UUID.
-		D session = AirServerLauncher.a();
-		byte[] uuidBytes = session.Z.j().c();
+		ServerContext session = AirServerLauncher.getSession();
+		byte[] uuidBytes = session.storage.getUserKeys().getServerKey();
 		UUID uuid = UUID.nameUUIDFromBytes(uuidBytes);
 		
 		Runtime rt = Runtime.getRuntime();
@@ -53,7 +53,7 @@ public class ServerGeneralInfo implements BinaryStorable {
 		long memoryMax = rt.maxMemory();
 		
 		List<StringPair> generalInfo = new ArrayList<StringPair>();
-		generalInfo.add(new StringPair("server_version", AirServerLauncher.a));
+		generalInfo.add(new StringPair("server_version", AirServerLauncher.serverVersion));
 		generalInfo.add(new StringPair("uptime", uptime, nr.INSTANCE));
 		generalInfo.add(new StringPair("db_version", dbVersion));
 		// The schema version is a fixed string here and is not read from the database.
@@ -77,7 +77,7 @@ public class ServerGeneralInfo implements BinaryStorable {
 		info.generalInfo = generalInfo;
 		info.memoryInfo = memoryInfo;
 		
-		ServerSettings settings = serverSession.p();
+		ServerSettings settings = serverSession.getServerSettings();
 		info.volumeInfo = DiskSpace.volumes(settings.volumesToShow);		
 
 		return info;

@@ -1,15 +1,15 @@
 package com.alvavia.ac.storage;
 
-import unnamed.D;
-import unnamed.em;
-import unnamed.nS;
-import unnamed.nT;
+import unnamed.ServerContext;
+import unnamed.ConnectionSettings;
+import unnamed.StorageSupport;
+import unnamed.Storage;
 
 /**
  * Builds the storage objects for one backend; callers pick the backend by choosing an
  * implementation.
  */
 public interface StorageFactory {
-    nS a(em settings);
-    nT a(D dataPath);
+    StorageSupport createSupport(ConnectionSettings settings);
+    Storage createStorage(ServerContext dataPath);
 }

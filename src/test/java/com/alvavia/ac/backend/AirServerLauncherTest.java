@@ -17,11 +17,11 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import unnamed.Mw;
+import unnamed.RegDomainReader;
 import unnamed.aK;
-import unnamed.nj;
-import unnamed.pT;
-import unnamed.pf;
+import unnamed.Resolution;
+import unnamed.FileStorage;
+import unnamed.PostgresStorage;
 
 class AirServerLauncherTest {
     @TempDir
@@ -49,12 +49,12 @@ class AirServerLauncherTest {
 
     @Test
     void logsServerInfo() throws Exception {
-        pf storage = open();
-        storage.p().a(tree(dir.toString()));
-        String dbVersion = storage.b.getMetaData().getDatabaseProductVersion();
-        storage.d();
+        PostgresStorage storage = open();
+        storage.getNodes().saveTree(tree(dir.toString()));
+        String dbVersion = storage.connection.getMetaData().getDatabaseProductVersion();
+        storage.close();
         String log = stop(start(dir), dir);
-        for (String line : List.of("server_version: " + AirServerLauncher.a, "db_version: " + dbVersion, "db_schema_version: 5.2",
+        for (String line : List.of("server_version: " + AirServerLauncher.serverVersion, "db_version: " + dbVersion, "db_schema_version: 5.2",
                 "os_name: " + System.getProperty("os.name"), "jre_version: " + System.getProperty("java.version"), "name: memory [max: ",
                 "volume name: " + dir + " [max: " + dir.toFile().getTotalSpace())) {
             assertTrue(log.contains(line), line + " in " + log);
@@ -75,38 +75,38 @@ class AirServerLauncherTest {
 
     @Test
     void importsFileDatabaseWithMigrateDataAll() throws Exception {
-        byte[] serverKey = legacy(dir).j().c();
+        byte[] serverKey = legacy(dir).getUserKeys().getServerKey();
         String log = stop(start(dir, "--migrateData", "all"), dir);
         assertTrue(log.contains("Data inconsistency found. User 'admin' has more than one passwords entry."), log);
         assertFalse(Files.exists(dir.resolve("lib/db")));
         assertEquals(1, Files.list(dir.resolve("lib")).filter(p -> p.getFileName().toString().startsWith("db-imported-")).count());
-        pf storage = open();
+        PostgresStorage storage = open();
         try {
-            Map<Integer, Node> nodes = storage.p().d();
+            Map<Integer, Node> nodes = storage.getNodes().load();
             assertEquals(List.of(1, 2, 3, 4), List.copyOf(nodes.keySet()));
-            try (var tasks = storage.b.createStatement().executeQuery("SELECT taskid FROM tasks")) {
+            try (var tasks = storage.connection.createStatement().executeQuery("SELECT taskid FROM tasks")) {
                 assertTrue(tasks.next());
                 assertEquals(3, tasks.getInt(1));
                 assertFalse(tasks.next());
             }
-            List<?> users = storage.i().a();
+            List<?> users = storage.getUsers().load();
             assertEquals(2, users.size());
             aK admin = (aK) users.stream().filter(u -> ((aK) u).name.equals("admin")).findFirst().get();
             assertEquals("", admin.password);
             assertEquals("old3", admin.oldPassword);
-            assertEquals(List.of("userkey"), storage.j().b());
-            assertArrayEquals(serverKey, storage.j().c());
-            assertEquals(1, storage.k().a().size());
-            assertEquals(List.of("US"), storage.m().a(new Mw()).regDomains);
-            assertEquals(List.of("board"), storage.l().a());
-            assertEquals(2, storage.n().c().size());
-            assertEquals(Map.of("device", "secret"), storage.g().a());
-            for (nj resolution : nj.values()) {
-                assertEquals(2, count(storage.e().b(resolution)), resolution.a);
+            assertEquals(List.of("userkey"), storage.getUserKeys().load());
+            assertArrayEquals(serverKey, storage.getUserKeys().getServerKey());
+            assertEquals(1, storage.getTaggedFields().load().size());
+            assertEquals(List.of("US"), storage.getRegDomains().load(new RegDomainReader()).regDomains);
+            assertEquals(List.of("board"), storage.getBoardInfos().load());
+            assertEquals(2, storage.getBackups().load().size());
+            assertEquals(Map.of("device", "secret"), storage.getDeviceAuthentications().load());
+            for (Resolution resolution : Resolution.values()) {
+                assertEquals(2, count(storage.getStatistics().records(resolution)), resolution.table);
             }
-            assertEquals(5.2, storage.o().a().getDbInternalVersion());
+            assertEquals(5.2, storage.getSettings().load().getDbInternalVersion());
         } finally {
-            storage.d();
+            storage.close();
         }
         String second = stop(start(dir), dir);
         assertTrue(second.contains("Server info:") && !second.contains("Migrating"), second);
@@ -116,28 +116,28 @@ class AirServerLauncherTest {
     void importLeavesStatisticsOlderThanTheMonthsBehind() throws Exception {
         legacy(dir);
         stop(start(dir, "--migrateData", "1"), dir);
-        pf storage = open();
-        for (nj resolution : nj.values()) {
-            assertEquals(1, count(storage.e().b(resolution)), resolution.a);
+        PostgresStorage storage = open();
+        for (Resolution resolution : Resolution.values()) {
+            assertEquals(1, count(storage.getStatistics().records(resolution)), resolution.table);
         }
-        storage.d();
+        storage.close();
     }
 
     @Test
     void importsPartialData() throws Exception {
-        pT db = new pT(dir.resolve("lib/db").toString(), null);
-        db.i().a(List.of(ServerFixture.user("joe", "old")));
+        FileStorage db = new FileStorage(dir.resolve("lib/db").toString(), null);
+        db.getUsers().save(List.of(ServerFixture.user("joe", "old")));
         statistics(db);
         Files.writeString(dir.resolve("lib/db/ac_nodes.dat"), "[V0.017]");
         String log = stop(start(dir, "--migrateData", "all"), dir);
         assertTrue(log.contains("Nodes database is empty or corrupt"), log);
         assertTrue(log.contains("Skipping Statistics data migration. Tagged Fields data must be migrated first."), log);
         assertTrue(log.contains("Server info:"), log);
-        pf storage = open();
-        assertEquals(1, storage.i().a().size());
-        assertEquals(0, count(storage.e().b(nj.b)));
-        assertEquals(5.2, storage.o().a().getDbInternalVersion());
-        storage.d();
+        PostgresStorage storage = open();
+        assertEquals(1, storage.getUsers().load().size());
+        assertEquals(0, count(storage.getStatistics().records(Resolution.SECONDS)));
+        assertEquals(5.2, storage.getSettings().load().getDbInternalVersion());
+        storage.close();
     }
 
     @Test
@@ -150,19 +150,19 @@ class AirServerLauncherTest {
             assertTrue(log.contains(line), line + " in " + log);
         }
         assertFalse(Files.exists(dir.resolve("lib/db")));
-        pf storage = open();
-        assertEquals(4, storage.p().d().size());
-        assertEquals(2, storage.i().a().size());
-        assertEquals(2, storage.n().c().size());
-        assertEquals(5.2, storage.o().a().getDbInternalVersion());
-        storage.d();
+        PostgresStorage storage = open();
+        assertEquals(4, storage.getNodes().load().size());
+        assertEquals(2, storage.getUsers().load().size());
+        assertEquals(2, storage.getBackups().load().size());
+        assertEquals(5.2, storage.getSettings().load().getDbInternalVersion());
+        storage.close();
     }
 
     @Test
     void handlesOtherHeaders() throws Exception {
         Files.createDirectories(dir.resolve("lib/db"));
         Map<String, String> advice = Map.of("[V0.018]", "Run server with option --migrateData",
-                "[V0.015]", "following this upgrade order: v2.1-beta4 -> " + AirServerLauncher.a,
+                "[V0.015]", "following this upgrade order: v2.1-beta4 -> " + AirServerLauncher.serverVersion,
                 "[V0.019]", "Current database version is not upgrade compatible.");
         for (Map.Entry<String, String> header : advice.entrySet()) {
             Files.writeString(dir.resolve("lib/db/ac_nodes.dat"), header.getKey());

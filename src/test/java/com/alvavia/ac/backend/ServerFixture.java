@@ -20,14 +20,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.D;
+import unnamed.ServerContext;
 import unnamed.BinaryStore;
 import unnamed.aK;
 import unnamed.fT;
-import unnamed.nT;
-import unnamed.nj;
-import unnamed.pT;
-import unnamed.pf;
+import unnamed.Storage;
+import unnamed.Resolution;
+import unnamed.FileStorage;
+import unnamed.PostgresStorage;
 
 /**
  * Fixtures of the server tests: the schema server_test of the configured database (reset by each
@@ -47,12 +47,12 @@ public final class ServerFixture {
     }
 
     /** The PostgreSQL storage on the test schema, open. */
-    public static pf open() {
+    public static PostgresStorage open() {
         String url = System.getProperty("db.url");
         System.setProperty("db.url", TEST_URL);
         try {
-            pf storage = new pf(new D());
-            storage.a();
+            PostgresStorage storage = new PostgresStorage(new ServerContext());
+            storage.open();
             return storage;
         } finally {
             if (url == null) {
@@ -119,36 +119,36 @@ public final class ServerFixture {
     }
 
     /** Writes a full file database into dir/lib/db through the file backend. */
-    public static pT legacy(Path dir) {
-        pT db = new pT(dir.resolve("lib/db").toString(), new D());
-        db.p().a(tree(dir.toString()));
-        db.i().a(List.of(user("admin", "old1"), user("joe", "old2"), user("admin", "old3")));
-        db.j().b(List.of("userkey"));
-        db.j().c();
+    public static FileStorage legacy(Path dir) {
+        FileStorage db = new FileStorage(dir.resolve("lib/db").toString(), new ServerContext());
+        db.getNodes().saveTree(tree(dir.toString()));
+        db.getUsers().save(List.of(user("admin", "old1"), user("joe", "old2"), user("admin", "old3")));
+        db.getUserKeys().save(List.of("userkey"));
+        db.getUserKeys().getServerKey();
         TaggedField field = new TaggedField();
         field.id = 7;
         field.kind = 1;
-        db.k().a(List.of(field));
+        db.getTaggedFields().save(List.of(field));
         fT domains = new fT();
         domains.regDomains = List.of("US");
-        db.m().a(domains, new BinaryStore());
-        db.l().a(List.of("board"));
-        db.n().a(List.of(backup(1), backup(2)));
-        db.g().a(Map.of("device", "secret"));
+        db.getRegDomains().a(domains, new BinaryStore());
+        db.getBoardInfos().save(List.of("board"));
+        db.getBackups().save(List.of(backup(1), backup(2)));
+        db.getDeviceAuthentications().save(Map.of("device", "secret"));
         statistics(db);
         return db;
     }
 
     /** One record now and one three months old at each resolution. */
-    public static void statistics(nT db) {
-        for (nj resolution : nj.values()) {
+    public static void statistics(Storage db) {
+        for (Resolution resolution : Resolution.values()) {
             for (long time : new long[] {ZonedDateTime.now().toEpochSecond(), ZonedDateTime.now().minusMonths(3).toEpochSecond()}) {
                 BinaryStore record = new BinaryStore();
                 record.putLong(time, 1);
                 record.putInt(9, 2);
                 record.putInt(7, 3);
                 record.putLong(42L, 4);
-                db.e().a(resolution, record);
+                db.getStatistics().a(resolution, record);
             }
         }
     }

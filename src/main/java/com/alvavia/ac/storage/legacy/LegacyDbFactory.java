@@ -2,12 +2,12 @@ package com.alvavia.ac.storage.legacy;
 
 import com.alvavia.ac.storage.StorageFactory;
 
-import unnamed.D;
-import unnamed.em;
-import unnamed.nS;
-import unnamed.nT;
-import unnamed.pS;
-import unnamed.pT;
+import unnamed.ServerContext;
+import unnamed.ConnectionSettings;
+import unnamed.StorageSupport;
+import unnamed.Storage;
+import unnamed.FileStorageSupport;
+import unnamed.FileStorage;
 
 /**
  * File-based backend; it reads its files from the "lib/db" directory.
@@ -15,13 +15,13 @@ import unnamed.pT;
 public class LegacyDbFactory implements StorageFactory {
 
     @Override
-    public final nS a(em settings) {
-        return new pS(settings);
+    public final StorageSupport createSupport(ConnectionSettings settings) {
+        return new FileStorageSupport(settings);
     }
 
     @Override
-    public final nT a(D dataPath) {
+    public final Storage createStorage(ServerContext dataPath) {
         // The "lib/db" directory is the same one getDbVersion checks for ac_nodes.dat.
-        return new pT("lib/db", dataPath);
+        return new FileStorage("lib/db", dataPath);
     }
 }

@@ -21,43 +21,43 @@ import java.util.regex.Pattern;
 
 import lombok.SneakyThrows;
 
-import unnamed.A;
-import unnamed.D;
+import unnamed.FileDbHeaderReader;
+import unnamed.ServerContext;
 import unnamed.MigrationLogger;
 import unnamed.BinaryStore;
-import unnamed.Mw;
+import unnamed.RegDomainReader;
 import unnamed.aK;
-import unnamed.ax;
+import unnamed.DeviceAuthentications;
 import unnamed.Loggers;
 import unnamed.fR;
 import unnamed.fT;
 import unnamed.TaggedFieldRegistry;
-import unnamed.nA;
-import unnamed.nB;
-import unnamed.nJ;
-import unnamed.nK;
-import unnamed.nT;
-import unnamed.nj;
-import unnamed.nz;
-import unnamed.oJ;
-import unnamed.oN;
-import unnamed.oR;
-import unnamed.oX;
-import unnamed.oj;
-import unnamed.ok;
-import unnamed.pB;
-import unnamed.pT;
-import unnamed.pU;
-import unnamed.pV;
+import unnamed.BoardInfos;
+import unnamed.BackupTable;
+import unnamed.NodeBundle;
+import unnamed.RegDomainDatabase;
+import unnamed.Storage;
+import unnamed.Resolution;
+import unnamed.BinaryStorage;
+import unnamed.NodeTable;
+import unnamed.DatabaseSettingsStore;
+import unnamed.TaskTable;
+import unnamed.UserTable;
+import unnamed.SchemaQueryRunner;
+import unnamed.QueryRunner;
+import unnamed.NodeMigrationState;
+import unnamed.FileStorage;
+import unnamed.MigrationStep1;
+import unnamed.MigrationStep2;
 import unnamed.pW;
 import unnamed.pX;
-import unnamed.pY;
+import unnamed.MigrationStep5;
 import unnamed.pZ;
-import unnamed.pg;
-import unnamed.pz;
+import unnamed.MigrationContext;
+import unnamed.NodeMigration;
 import unnamed.qa;
-import unnamed.qb;
-import unnamed.qt;
+import unnamed.FileDbImport;
+import unnamed.Statistics;
 
 /**
  * Brings stored data up to the current internal version, one step at a time.
@@ -74,7 +74,7 @@ public class ServerMigration {
      * below its target. Because of this, the sequence can be rerun and resumes from whatever
      * version is already stored. A legacy file database stops the process before any step runs.
      */
-    public static void migrate(pg migrationContext) {
+    public static void migrate(MigrationContext migrationContext) {
         failIfLegacyDbExists(migrationContext);
         migrateToDbVersion1(migrationContext);
         migrateToDbVersion2(migrationContext);
@@ -90,24 +90,24 @@ public class ServerMigration {
      * when no legacy header is found or the header is "[V0.018]". Any other legacy header logs
      * upgrade advice and exits the process.
      */
-    public static boolean migrateToPostgresDb(pg migrationContext) {
+    public static boolean migrateToPostgresDb(MigrationContext migrationContext) {
         String dbVersion = ServerMigration.getDbVersion(".");
         if (ServerMigration.isLegacyVersionFormat(dbVersion)) {
-            nT fileStorage = migrationContext.e;
-            D dataPath = migrationContext.f;
-            qb migration = new qb(fileStorage, dataPath);
+            Storage fileStorage = migrationContext.storage;
+            ServerContext dataPath = migrationContext.server;
+            FileDbImport migration = new FileDbImport(fileStorage, dataPath);
             // "[V0.018]" is checked before "[V0.017]", so it leaves without a migration or an
             // exit.
             if ("[V0.018]".equals(dbVersion)) return false;
             if (dbVersion.equals("[V0.017]")) { //migrate from file db
-                migration.b = new pT("lib/db", migration.c);
-                migration.b.a();
+                migration.source = new FileStorage("lib/db", migration.server);
+                migration.source.open();
                 // This value is passed to each statistics migration below.
-                int nrOfMonthsToMigrate = migrationContext.g;
+                int nrOfMonthsToMigrate = migrationContext.monthsToMigrate;
 
                 MigrationLogger.LOG.info("Migrating Nodes data");
-                nJ legacyNodes = migration.b.p();
-                Map idToNode = legacyNodes.d();
+                NodeBundle legacyNodes = migration.source.getNodes();
+                Map idToNode = legacyNodes.load();
                 // If the map is empty there is no root, so node migration is skipped with a
                 // warning.
                 if (idToNode.size() > 0) {
@@ -122,14 +122,14 @@ public class ServerMigration {
                     }
                     // Node id 1 is taken as the root.
                     Node rootNode = (Node) idToNode.get(1);
-                    migration.a.p().a(rootNode);
-                    qb.b(migration.a, migration.c, idToNode);
+                    migration.target.getNodes().saveTree(rootNode);
+                    FileDbImport.saveTasks(migration.target, migration.server, idToNode);
                 } else {
                     MigrationLogger.LOG.warn("Nodes database is empty or corrupt");
                 }
 
                 MigrationLogger.LOG.info("Migrating User info data");
-                List users = migration.b.i().a();
+                List users = migration.source.getUsers().load();
                 if (users != null && users.size() > 0) {
                     Map usersByName = new HashMap<>();
                     Iterator iterator = users.iterator();
@@ -151,26 +151,26 @@ public class ServerMigration {
                         usersByName.put(userName, user);
                     }
                     ArrayList uniqueUsers = new ArrayList<>(usersByName.values());
-                    migration.a.i().a(uniqueUsers);
+                    migration.target.getUsers().save(uniqueUsers);
                 } else {
                     MigrationLogger.LOG.warn("Users database is empty or corrupt");
                 }
-                List userKeys = migration.b.j().b();
+                List userKeys = migration.source.getUserKeys().load();
                 if (userKeys != null && userKeys.size() > 0) {
-                    migration.a.j().b(userKeys);
+                    migration.target.getUserKeys().save(userKeys);
                 } else {
                     MigrationLogger.LOG.warn("User Keys database is empty or corrupt");
                 }
 
                 MigrationLogger.LOG.info("Migrating binary data");
-                nz binaryStorage = migration.b.h();
+                BinaryStorage binaryStorage = migration.source.getBinaries();
                 List taggedFields = (List) BinaryStore.readFromStorage(0, binaryStorage, "ac_fields.db");
                 // Sets migration.d only when tagged fields were actually saved. The statistics
                 // step depends on this flag.
                 if (taggedFields != null && taggedFields.size() > 0) {
                     TaggedFieldRegistry.register(taggedFields);
-                    migration.a.k().a(taggedFields);
-                    migration.d = true;
+                    migration.target.getTaggedFields().save(taggedFields);
+                    migration.fieldsMigrated = true;
                 } else {
                     MigrationLogger.LOG.warn("Tagged Fields binary data is missing or corrupt");
                 }
@@ -179,7 +179,7 @@ public class ServerMigration {
                 try {
                     fT regDomains = (fT) BinaryStore.readFromStorage(1, binaryStorage, "ac_regdomains.db");
                     if (regDomains != null) {
-                        migration.a.m().a(regDomains, new BinaryStore());
+                        migration.target.getRegDomains().a(regDomains, new BinaryStore());
                     } else {
                         MigrationLogger.LOG.warn("Registry Domain binary data is missing or corrupt");
                     }
@@ -189,8 +189,8 @@ public class ServerMigration {
                 try {
                     fR boardInfos = (fR) BinaryStore.readFromStorage(1, binaryStorage, "ac_boardinfos.db");
                     if (boardInfos != null && boardInfos.boardInfos != null) {
-                        nA boardInfoStorage = migration.a.l();
-                        boardInfoStorage.a(boardInfos.boardInfos);
+                        BoardInfos boardInfoStorage = migration.target.getBoardInfos();
+                        boardInfoStorage.save(boardInfos.boardInfos);
                     } else {
                         MigrationLogger.LOG.warn("Board Info binary data is missing or corrupt");
                     }
@@ -199,76 +199,76 @@ public class ServerMigration {
                 }
 
                 MigrationLogger.LOG.info("Migrating Configurations Backup data");
-                nB legacyBackups = migration.b.n();
-                Map backups = legacyBackups.c();
+                BackupTable legacyBackups = migration.source.getBackups();
+                Map backups = legacyBackups.load();
                 if (backups != null && backups.size() > 0) {
-                    migration.a.n().a(backups.values());
+                    migration.target.getBackups().save(backups.values());
                 } else {
                     MigrationLogger.LOG.warn("Configuration Backup database is empty or corrupt");
                 }
 
                 try {
                     MigrationLogger.LOG.info("Migrating Device Authentications data");
-                    ax legacyAuthentications = migration.b.g();
-                    Map authentications = legacyAuthentications.a();
+                    DeviceAuthentications legacyAuthentications = migration.source.getDeviceAuthentications();
+                    Map authentications = legacyAuthentications.load();
                     if (authentications.size() > 0) {
-                        migration.a.g().a(authentications);
+                        migration.target.getDeviceAuthentications().save(authentications);
                     } else {
                         MigrationLogger.LOG.warn("Device Authentication database is empty or corrupt");
                     }
                 } catch (Exception e) {
                     MigrationLogger.LOG.warn(new StringBuilder("Skipping Device Authentication database migration. Reason: ").append(e.getMessage()).toString());
                 }
-                migration.a();
+                migration.importServerKey();
 
                 MigrationLogger.LOG.info("Migrating statistic data");
-                qt statistics = migration.a.e();
-                qt legacyStatistics = migration.b.e();
+                Statistics statistics = migration.target.getStatistics();
+                Statistics legacyStatistics = migration.source.getStatistics();
                 try {
-                    legacyStatistics.d();
-                    Iterator secondsIterator = legacyStatistics.b(nj.b);
-                    Iterator minutesIterator = legacyStatistics.b(nj.c);
-                    Iterator hoursIterator = legacyStatistics.b(nj.d);
+                    legacyStatistics.open();
+                    Iterator secondsIterator = legacyStatistics.records(Resolution.SECONDS);
+                    Iterator minutesIterator = legacyStatistics.records(Resolution.MINUTES);
+                    Iterator hoursIterator = legacyStatistics.records(Resolution.HOURS);
                     // statistics reference the tagged fields, so they need them migrated first
-                    if (migration.d && (secondsIterator.hasNext() || minutesIterator.hasNext() || hoursIterator.hasNext())) {
-                        statistics.g();
-                        statistics.d();
+                    if (migration.fieldsMigrated && (secondsIterator.hasNext() || minutesIterator.hasNext() || hoursIterator.hasNext())) {
+                        statistics.beginWrite();
+                        statistics.open();
                         MigrationLogger.LOG.info("Migrating Seconds statistic data");
-                        migration.a(nj.b, nrOfMonthsToMigrate);
+                        migration.importStatistics(Resolution.SECONDS, nrOfMonthsToMigrate);
                         MigrationLogger.LOG.info("Migrating Minutes statistic data");
-                        migration.a(nj.c, nrOfMonthsToMigrate);
+                        migration.importStatistics(Resolution.MINUTES, nrOfMonthsToMigrate);
                         MigrationLogger.LOG.info("Migrating Hours statistic data");
-                        migration.a(nj.d, nrOfMonthsToMigrate);
-                    } else if (!migration.d) {
+                        migration.importStatistics(Resolution.HOURS, nrOfMonthsToMigrate);
+                    } else if (!migration.fieldsMigrated) {
                         MigrationLogger.LOG.warn("Skipping Statistics data migration. Tagged Fields data must be migrated first.");
                     } else {
                         MigrationLogger.LOG.warn("Statistics database is empty or corrupt");
                     }
                     // Closed on both the success and the failure paths.
-                    legacyStatistics.c_();
+                    legacyStatistics.close();
                 } catch (Exception e) {
                     MigrationLogger.LOG.warn(new StringBuilder("Skipping Statistics database migration. Reason: ").append(e.getMessage()).toString());
-                    legacyStatistics.c_();
+                    legacyStatistics.close();
                 }
-                statistics.c_();
-                migration.b.d();
+                statistics.close();
+                migration.source.close();
                 try {
                     // the backup call does not declare IOException; this keeps the handler below valid
                     if (false) {
                         throw (IOException) null;
                     }
-                    qb.b();
+                    FileDbImport.moveFileDbAside();
                 } catch (IOException e) {
                     MigrationLogger.LOG.error("Failed to backup old db files after migration.", e);
                 }
                 // Version 0.0 is below every step in migrate, so all of those steps run
                 // afterwards.
-                ServerMigration.setDbVersion(fileStorage.o(), 0.0);
+                ServerMigration.setDbVersion(fileStorage.getSettings(), 0.0);
                 return true;
             }
             String warning = "\n\n*** WARNING: database files are incompatible with the current version of the server.";
             Loggers.SERVER.warn(warning);
-            String upgradeOrder = AirServerLauncher.a(dbVersion);
+            String upgradeOrder = AirServerLauncher.upgradeOrder(dbVersion);
             if (upgradeOrder == null) {
                 String message = "Current database version is not upgrade compatible. You must remove them manually and do a fresh install.";
                 Loggers.SERVER.warn(message);
@@ -276,7 +276,7 @@ public class ServerMigration {
                 String message = "To upgrade database you must install AC2 by following this upgrade order: " + upgradeOrder;
                 Loggers.SERVER.warn(message);
             }
-            fileStorage.d();
+            fileStorage.close();
             // Exits with status 0 even though the database cannot be used, after closing the file
             // storage.
             System.exit(0);
@@ -287,52 +287,52 @@ public class ServerMigration {
     /**
      * Reads the settings, changes only the internal version, and writes them back.
      */
-    static void setDbVersion(oN bundle, double newDbVersion) {
-        DatabaseSettings settings = bundle.a();
+    static void setDbVersion(DatabaseSettingsStore bundle, double newDbVersion) {
+        DatabaseSettings settings = bundle.load();
         settings.setDbInternalVersion(newDbVersion);
-        bundle.a(settings);
+        bundle.save(settings);
     }
 
-    private static boolean migrateToDbVersion1(final pg migrationContext) {
-        double currentVersion = migrationContext.d.getDbInternalVersion();
+    private static boolean migrateToDbVersion1(final MigrationContext migrationContext) {
+        double currentVersion = migrationContext.settings.getDbInternalVersion();
         if (currentVersion < 1.0) {
-            pU mobzMigration = new pU();
-            mobzMigration.a(migrationContext);
+            MigrationStep1 mobzMigration = new MigrationStep1();
+            mobzMigration.run(migrationContext);
             return true;
         }
         return false;
     }
 
-    private static boolean migrateToDbVersion2(final pg migrationContext) {
-        double currentVersion = migrationContext.d.getDbInternalVersion();
+    private static boolean migrateToDbVersion2(final MigrationContext migrationContext) {
+        double currentVersion = migrationContext.settings.getDbInternalVersion();
         if (currentVersion < 2.0) {
-            pV jpfMigration = new pV();
-            jpfMigration.a(migrationContext);
+            MigrationStep2 jpfMigration = new MigrationStep2();
+            jpfMigration.run(migrationContext);
             return true;
         }
         return false;
     }
 
     @SneakyThrows
-    private static boolean migrateToDbVersion3(final pg migrationContext) {
-        double currentVersion = migrationContext.d.getDbInternalVersion();
+    private static boolean migrateToDbVersion3(final MigrationContext migrationContext) {
+        double currentVersion = migrationContext.settings.getDbInternalVersion();
         if (currentVersion < 3.0) {
             pW addForeignKeyMigration = new pW();
             Throwable th = null;
-            ok queryBuilder = new ok(migrationContext.a.a);
+            QueryRunner queryBuilder = new QueryRunner(migrationContext.queryRunner.connection);
             try {
                 try {
-                    queryBuilder.a();
+                    queryBuilder.begin();
                     // Later code reaches the database through the context, so the context is
                     // pointed at this builder for the duration of the step.
-                    migrationContext.a = queryBuilder;
-                    oR taskBundle = (oR) migrationContext.e.q();
-                    oJ nodeBundle = (oJ) migrationContext.e.p();
-                    String tasksTableName = taskBundle.a;
-                    String nodesTableName = nodeBundle.a;
-                    queryBuilder.a(new StringBuilder("DELETE FROM ").append(tasksTableName).append(" WHERE taskid NOT IN (SELECT nodeid FROM ").append(nodesTableName).append(")").toString());
-                    queryBuilder.a(new StringBuilder("ALTER TABLE ").append(tasksTableName).append(" ADD FOREIGN KEY (taskId) REFERENCES ").append(nodesTableName).append(" (nodeId) ON DELETE CASCADE").toString());
-                    queryBuilder.b();
+                    migrationContext.queryRunner = queryBuilder;
+                    TaskTable taskBundle = (TaskTable) migrationContext.storage.getTasks();
+                    NodeTable nodeBundle = (NodeTable) migrationContext.storage.getNodes();
+                    String tasksTableName = taskBundle.tableName;
+                    String nodesTableName = nodeBundle.tableName;
+                    queryBuilder.execute(new StringBuilder("DELETE FROM ").append(tasksTableName).append(" WHERE taskid NOT IN (SELECT nodeid FROM ").append(nodesTableName).append(")").toString());
+                    queryBuilder.execute(new StringBuilder("ALTER TABLE ").append(tasksTableName).append(" ADD FOREIGN KEY (taskId) REFERENCES ").append(nodesTableName).append(" (nodeId) ON DELETE CASCADE").toString());
+                    queryBuilder.commit();
                     return true;
                 } catch (Throwable t) {
                     th = t;
@@ -356,28 +356,28 @@ public class ServerMigration {
     }
 
     @SneakyThrows
-    private static boolean migrateToDbVersion4(final pg migrationContext) {
-        double currentVersion = migrationContext.d.getDbInternalVersion();
+    private static boolean migrateToDbVersion4(final MigrationContext migrationContext) {
+        double currentVersion = migrationContext.settings.getDbInternalVersion();
         if (currentVersion < 4.0) {
             pX migration = new pX();
             Throwable th = null;
-            oj queryBuilder = new oj(migrationContext.a.a);
+            SchemaQueryRunner queryBuilder = new SchemaQueryRunner(migrationContext.queryRunner.connection);
             try {
                 try {
-                    queryBuilder.a();
-                    migrationContext.a = queryBuilder;
-                    oJ nodeBundle = (oJ) migrationContext.e.p();
-                    String nodesTableName = nodeBundle.a;
-                    oX userBundle = (oX) migrationContext.e.i();
-                    String usersTableName = userBundle.a;
+                    queryBuilder.begin();
+                    migrationContext.queryRunner = queryBuilder;
+                    NodeTable nodeBundle = (NodeTable) migrationContext.storage.getNodes();
+                    String nodesTableName = nodeBundle.tableName;
+                    UserTable userBundle = (UserTable) migrationContext.storage.getUsers();
+                    String usersTableName = userBundle.tableName;
                     // Deletes the alert nodes by their stored class name in the JSON data column.
-                    queryBuilder.a(new StringBuilder("DELETE FROM ").append(nodesTableName).append(" WHERE data->>'type' in ('com.alvavia.ac.model.nodes.Alert', 'com.alvavia.ac.model.nodes.UncheckedAlertsGroup', 'com.alvavia.ac.model.nodes.AlertsGroup', 'com.alvavia.ac.model.nodes.CheckedAlertsGroup')").toString());
+                    queryBuilder.execute(new StringBuilder("DELETE FROM ").append(nodesTableName).append(" WHERE data->>'type' in ('com.alvavia.ac.model.nodes.Alert', 'com.alvavia.ac.model.nodes.UncheckedAlertsGroup', 'com.alvavia.ac.model.nodes.AlertsGroup', 'com.alvavia.ac.model.nodes.CheckedAlertsGroup')").toString());
                     // Adds the column only when it is missing, so rerunning this step does not
                     // fail.
-                    if (!queryBuilder.a(migrationContext.b, "users", "bcrypthash")) {
-                        queryBuilder.a(new StringBuilder("ALTER TABLE ").append(usersTableName).append(" ADD COLUMN bcrypthash").append(" text").toString());
+                    if (!queryBuilder.columnExists(migrationContext.schema, "users", "bcrypthash")) {
+                        queryBuilder.execute(new StringBuilder("ALTER TABLE ").append(usersTableName).append(" ADD COLUMN bcrypthash").append(" text").toString());
                     }
-                    queryBuilder.b();
+                    queryBuilder.commit();
                     return true;
                 } catch (Throwable t) {
                     th = t;
@@ -398,30 +398,30 @@ public class ServerMigration {
         return false;
     }
 
-    private static boolean migrateToDbVersion5(final pg migrationContext) {
-        double currentVersion = migrationContext.d.getDbInternalVersion();
+    private static boolean migrateToDbVersion5(final MigrationContext migrationContext) {
+        double currentVersion = migrationContext.settings.getDbInternalVersion();
         if (currentVersion < 5.0) {
-            pY migration = new pY();
-            migration.a(migrationContext);
+            MigrationStep5 migration = new MigrationStep5();
+            migration.run(migrationContext);
             return true;
         }
         return false;
     }
 
     @SneakyThrows
-    private static boolean migrateToDbVersion5_1(final pg migrationContext) {
-        double currentVersion = migrationContext.d.getDbInternalVersion();
+    private static boolean migrateToDbVersion5_1(final MigrationContext migrationContext) {
+        double currentVersion = migrationContext.settings.getDbInternalVersion();
         if (currentVersion < 5.1) {
             pZ migration = new pZ();
             Throwable th = null;
-            oj queryBuilder = new oj(migrationContext.a.a);
+            SchemaQueryRunner queryBuilder = new SchemaQueryRunner(migrationContext.queryRunner.connection);
             try {
                 try {
-                    queryBuilder.a();
-                    migrationContext.a = queryBuilder;
-                    nK database = migrationContext.e.m();
-                    database.a(database.a(new Mw()), new BinaryStore());
-                    queryBuilder.b();
+                    queryBuilder.begin();
+                    migrationContext.queryRunner = queryBuilder;
+                    RegDomainDatabase database = migrationContext.storage.getRegDomains();
+                    database.a(database.load(new RegDomainReader()), new BinaryStore());
+                    queryBuilder.commit();
                     return true;
                 } catch (Throwable t) {
                     th = t;
@@ -443,22 +443,22 @@ public class ServerMigration {
     }
 
     @SneakyThrows
-    private static boolean migrateToDbVersion5_2(final pg migrationContext) {
-        double currentVersion = migrationContext.d.getDbInternalVersion();
+    private static boolean migrateToDbVersion5_2(final MigrationContext migrationContext) {
+        double currentVersion = migrationContext.settings.getDbInternalVersion();
         if (currentVersion < 5.2) {
             qa migration = new qa();
             Loggers.SERVER.debug("Migrating database to version 5.2");
             Throwable th = null;
-            ok queryBuilder = new ok(migrationContext.a.a);
+            QueryRunner queryBuilder = new QueryRunner(migrationContext.queryRunner.connection);
             try {
                 try {
                     try {
-                        queryBuilder.a();
-                        migrationContext.a = queryBuilder;
-                        pz nodeMigration = new pz();
-                        migrationContext.c = new pB();
-                        nodeMigration.a(migrationContext);
-                        Map<Integer, Node> idToNode = nodeMigration.d();
+                        queryBuilder.begin();
+                        migrationContext.queryRunner = queryBuilder;
+                        NodeMigration nodeMigration = new NodeMigration();
+                        migrationContext.nodeMigrationState = new NodeMigrationState();
+                        nodeMigration.load(migrationContext);
+                        Map<Integer, Node> idToNode = nodeMigration.getNodes();
                         RootNode rootNode = null;
                         // Exactly one node is expected to have parentId -1. If none has it,
                         // rootNode stays null and the lookup below fails.
@@ -473,15 +473,15 @@ public class ServerMigration {
                         // Only AddDeviceTask children of the FinishedTasksGroup are reprocessed.
                         for (Object child : ((FinishedTasksGroup) rootNode.findNodeByClass(FinishedTasksGroup.class)).getChildren()) {
                             if (child instanceof AddDeviceTask) {
-                                nodeMigration.b((Node) child);
+                                nodeMigration.update((Node) child);
                             }
                         }
-                        queryBuilder.b();
+                        queryBuilder.commit();
                     } catch (Exception e) {
-                        queryBuilder.c();
+                        queryBuilder.rollback();
                         Loggers.SERVER.error("Failed to update device heartbeat interval", e);
                     }
-                    ServerMigration.setDbVersion(migrationContext.e.o(), 5.2);
+                    ServerMigration.setDbVersion(migrationContext.storage.getSettings(), 5.2);
                     return true;
                 } catch (Throwable t) {
                     th = t;
@@ -506,7 +506,7 @@ public class ServerMigration {
      * Stops with status 0 and a hint about the migrateData option while a legacy file database is
      * still present.
      */
-    private static void failIfLegacyDbExists(pg migrationContext) {
+    private static void failIfLegacyDbExists(MigrationContext migrationContext) {
         String dbVersion = ServerMigration.getDbVersion(".");
         if (ServerMigration.isLegacyVersionFormat(dbVersion)) {
             String message = "Database files are incompatible with the current version of the server. Run server with option --migrateData <number of months>|all";
@@ -528,14 +528,14 @@ public class ServerMigration {
         String dbVersion = null;
         boolean dbExists = Files.exists(FileSystems.getDefault().getPath(path + File.separator + "lib/db" + File.separator + "ac_nodes.dat"));
         if (dbExists) {
-            A fileBundle = new A(path + File.separator + "lib/db");
-            if (fileBundle.a == null) {
+            FileDbHeaderReader fileBundle = new FileDbHeaderReader(path + File.separator + "lib/db");
+            if (fileBundle.header == null) {
                 // When the bundle has no cached header, it is built from the first 8 bytes;
                 // "[V0.017]" is exactly 8 characters long.
-                fileBundle.a = new String(fileBundle.e(8));
+                fileBundle.header = new String(fileBundle.read(8));
             }
-            dbVersion = fileBundle.a;
-            fileBundle.j();
+            dbVersion = fileBundle.header;
+            fileBundle.close();
         }
         return dbVersion;
     }

@@ -2,25 +2,25 @@ package com.alvavia.ac.storage.jdbc.postgres;
 
 import com.alvavia.ac.storage.StorageFactory;
 
-import unnamed.D;
-import unnamed.em;
-import unnamed.nS;
-import unnamed.nT;
-import unnamed.pe;
-import unnamed.pf;
+import unnamed.ServerContext;
+import unnamed.ConnectionSettings;
+import unnamed.StorageSupport;
+import unnamed.Storage;
+import unnamed.PostgresStorageSupport;
+import unnamed.PostgresStorage;
 
 /**
  * Backend that builds its storage without using the settings argument.
  */
 public class PostgresDbFactory implements StorageFactory {
     @Override
-    public final nS a(em settings) {
+    public final StorageSupport createSupport(ConnectionSettings settings) {
         // The settings are ignored here; a new instance is returned on every call.
-        return new pe();
+        return new PostgresStorageSupport();
     }
 
     @Override
-    public final nT a(D dataPath) {
-        return new pf(dataPath);
+    public final Storage createStorage(ServerContext dataPath) {
+        return new PostgresStorage(dataPath);
     }
 }

@@ -24,54 +24,54 @@ import lombok.SneakyThrows;
  * PostgreSQL backend over JDBC, with the settings of em. Nodes are kept as JSON (their exposed
  * fields and "type", the class name), users in columns, the other records as bytes.
  */
-public class pf extends nT {
+public class PostgresStorage extends Storage {
     private static final Gson GSON = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
     /** The open connection. */
-    public Connection b;
+    public Connection connection;
     /** The schema of the tables: the connection's current schema. */
-    public String c;
+    public String schema;
 
-    public pf(D server) {
+    public PostgresStorage(ServerContext server) {
     }
 
     /** Connects, and creates the schema (at internal version 5.2) when its tables are missing. */
     @Override
     @SneakyThrows
-    public void a() {
-        em settings = new em();
-        b = DriverManager.getConnection(settings.a, settings.b, settings.c);
-        c = b.getSchema();
-        try (ResultSet tables = b.getMetaData().getTables(null, c, "nodes", null)) {
+    public void open() {
+        ConnectionSettings settings = new ConnectionSettings();
+        connection = DriverManager.getConnection(settings.url, settings.user, settings.password);
+        schema = connection.getSchema();
+        try (ResultSet tables = connection.getMetaData().getTables(null, schema, "nodes", null)) {
             if (tables.next()) {
                 return;
             }
         }
-        Loggers.SERVER.info("Creating the database schema in " + c);
-        b.setAutoCommit(false);
-        try (Statement statement = b.createStatement(); InputStream schema = pf.class.getResourceAsStream("/db/schema.sql")) {
+        Loggers.SERVER.info("Creating the database schema in " + schema);
+        connection.setAutoCommit(false);
+        try (Statement statement = connection.createStatement(); InputStream schema = PostgresStorage.class.getResourceAsStream("/db/schema.sql")) {
             statement.execute(new String(schema.readAllBytes(), StandardCharsets.UTF_8));
             DatabaseSettings databaseSettings = new DatabaseSettings();
             databaseSettings.setDbInternalVersion(5.2);
-            o().a(databaseSettings);
-            b.commit();
+            getSettings().save(databaseSettings);
+            connection.commit();
         } catch (Exception e) {
-            b.rollback();
+            connection.rollback();
             throw e;
         } finally {
-            b.setAutoCommit(true);
+            connection.setAutoCommit(true);
         }
     }
 
     @Override
     @SneakyThrows
-    public void d() {
-        b.close();
+    public void close() {
+        connection.close();
     }
 
     @Override
     @SneakyThrows
     String serverVersion() {
-        return b.getMetaData().getDatabaseProductVersion();
+        return connection.getMetaData().getDatabaseProductVersion();
     }
 
     private static String key(String table) {
@@ -83,7 +83,7 @@ public class pf extends nT {
     Map<Object, Object> load(String table, Object key) {
         String column = key(table);
         Map<Object, Object> records = new LinkedHashMap<Object, Object>();
-        try (PreparedStatement statement = b.prepareStatement("SELECT " + column + (table.equals("users") ? ", username, password, oldpassword" : ", data")
+        try (PreparedStatement statement = connection.prepareStatement("SELECT " + column + (table.equals("users") ? ", username, password, oldpassword" : ", data")
                 + " FROM " + table + (key == null ? "" : " WHERE " + column + " = ?") + " ORDER BY " + column)) {
             if (key != null) {
                 statement.setObject(1, key);
@@ -149,24 +149,24 @@ public class pf extends nT {
 
     /** Runs the statement once per row; in a transaction of its own unless one is open. */
     private void update(String sql, Collection<?> rows, Binder binder) throws SQLException {
-        boolean own = b.getAutoCommit();
-        b.setAutoCommit(false);
-        try (PreparedStatement statement = b.prepareStatement(sql)) {
+        boolean own = connection.getAutoCommit();
+        connection.setAutoCommit(false);
+        try (PreparedStatement statement = connection.prepareStatement(sql)) {
             for (Object row : rows) {
                 binder.bind(statement, row);
                 statement.addBatch();
             }
             statement.executeBatch();
             if (own) {
-                b.commit();
+                connection.commit();
             }
         } catch (SQLException e) {
             if (own) {
-                b.rollback();
+                connection.rollback();
             }
             throw e;
         } finally {
-            b.setAutoCommit(own);
+            connection.setAutoCommit(own);
         }
     }
 }

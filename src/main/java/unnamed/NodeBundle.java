@@ -9,13 +9,13 @@ import java.util.TreeMap;
 /**
  * The node tree bundle; records are the nodes by id.
  */
-public abstract class nJ extends nT.Table {
-    nJ(nT storage) {
+public abstract class NodeBundle extends Storage.Table {
+    NodeBundle(Storage storage) {
         super(storage, "nodes");
     }
 
     /** Saves the tree under the root; stored nodes that are not in it are deleted. */
-    public final void a(Node root) {
+    public final void saveTree(Node root) {
         Map<Object, Object> nodes = new LinkedHashMap<Object, Object>();
         collect(root, nodes);
         replace(nodes);
@@ -29,7 +29,7 @@ public abstract class nJ extends nT.Table {
     }
 
     /** All stored nodes by id, without child links. */
-    public final Map<Integer, Node> d() {
+    public final Map<Integer, Node> load() {
         Map<Integer, Node> nodes = new TreeMap<Integer, Node>();
         for (Object node : all().values()) {
             nodes.put(((Node) node).id, (Node) node);
@@ -37,7 +37,7 @@ public abstract class nJ extends nT.Table {
         return nodes;
     }
 
-    public final void b(Node node) {
+    public final void save(Node node) {
         put(node.id, node);
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * What a storage factory makes besides the storage.
  */
-public interface nS {
+public interface StorageSupport {
 }

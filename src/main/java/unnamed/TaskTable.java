@@ -3,8 +3,8 @@ package unnamed;
 /**
  * The tasks table; each task row belongs to the node of the same id.
  */
-public final class oR extends nT.Table {
-    oR(nT storage) {
+public final class TaskTable extends Storage.Table {
+    TaskTable(Storage storage) {
         super(storage, "tasks");
     }
 }

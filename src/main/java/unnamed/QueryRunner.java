@@ -8,44 +8,44 @@ import java.sql.Statement;
  * Runs statements in one transaction on a shared connection; close() ends an uncommitted
  * transaction with a rollback and leaves the connection open for its owner.
  */
-public class ok implements AutoCloseable {
-    public final Connection a;
+public class QueryRunner implements AutoCloseable {
+    public final Connection connection;
     private boolean inTransaction;
 
-    public ok(Connection connection) {
-        a = connection;
+    public QueryRunner(Connection connection) {
+        this.connection = connection;
     }
 
     /** Begins a transaction. */
-    public final void a() throws SQLException {
-        a.setAutoCommit(false);
+    public final void begin() throws SQLException {
+        connection.setAutoCommit(false);
         inTransaction = true;
     }
 
-    public final void a(String sql) throws SQLException {
-        try (Statement statement = a.createStatement()) {
+    public final void execute(String sql) throws SQLException {
+        try (Statement statement = connection.createStatement()) {
             statement.execute(sql);
         }
     }
 
     /** Commits. */
-    public final void b() throws SQLException {
-        a.commit();
-        a.setAutoCommit(true);
+    public final void commit() throws SQLException {
+        connection.commit();
+        connection.setAutoCommit(true);
         inTransaction = false;
     }
 
     /** Rolls back. */
-    public final void c() throws SQLException {
-        a.rollback();
-        a.setAutoCommit(true);
+    public final void rollback() throws SQLException {
+        connection.rollback();
+        connection.setAutoCommit(true);
         inTransaction = false;
     }
 
     @Override
     public final void close() throws SQLException {
         if (inTransaction) {
-            c();
+            rollback();
         }
     }
 }

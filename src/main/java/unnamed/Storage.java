@@ -11,12 +11,12 @@ import java.util.Set;
  * The server's storage. A backend gives the record I/O of its tables (load, save, delete by
  * key); every bundle is written once over it.
  */
-public abstract class nT {
+public abstract class Storage {
     /** Opens the storage. */
-    public abstract void a();
+    public abstract void open();
 
     /** Closes the storage. */
-    public abstract void d();
+    public abstract void close();
 
     /**
      * The records of the table by key, in key order: all of them when the key is null, else the
@@ -32,82 +32,82 @@ public abstract class nT {
     /** The database server's version, or null when the backend has none. */
     abstract String serverVersion();
 
-    private qt statistics;
+    private Statistics statistics;
 
     /** The statistics, one object per storage, so that writes kept since its g() go out at c_(). */
-    public final synchronized qt e() {
+    public final synchronized Statistics getStatistics() {
         if (statistics == null) {
-            statistics = new qt(this);
+            statistics = new Statistics(this);
         }
         return statistics;
     }
 
-    public final ax g() {
-        return new ax(h());
+    public final DeviceAuthentications getDeviceAuthentications() {
+        return new DeviceAuthentications(getBinaries());
     }
 
-    public final nz h() {
-        return new nz(this);
+    public final BinaryStorage getBinaries() {
+        return new BinaryStorage(this);
     }
 
-    public final oX i() {
-        return new oX(this);
+    public final UserTable getUsers() {
+        return new UserTable(this);
     }
 
-    public final UserKeys j() {
-        return new UserKeys(h());
+    public final UserKeys getUserKeys() {
+        return new UserKeys(getBinaries());
     }
 
-    public final TaggedFields k() {
-        return new TaggedFields(h());
+    public final TaggedFields getTaggedFields() {
+        return new TaggedFields(getBinaries());
     }
 
-    public final nA l() {
-        return new nA(h());
+    public final BoardInfos getBoardInfos() {
+        return new BoardInfos(getBinaries());
     }
 
-    public final nK m() {
-        return new nK(h());
+    public final RegDomainDatabase getRegDomains() {
+        return new RegDomainDatabase(getBinaries());
     }
 
-    public final nB n() {
-        return new nB(this);
+    public final BackupTable getBackups() {
+        return new BackupTable(this);
     }
 
-    public final oN o() {
-        return new oN(this);
+    public final DatabaseSettingsStore getSettings() {
+        return new DatabaseSettingsStore(this);
     }
 
-    public final nJ p() {
-        return new oJ(this);
+    public final NodeBundle getNodes() {
+        return new NodeTable(this);
     }
 
-    public final oR q() {
-        return new oR(this);
+    public final TaskTable getTasks() {
+        return new TaskTable(this);
     }
 
     /**
      * A bundle over one table of the storage; field a is the table name.
      */
     public static class Table {
-        public final String a;
-        final nT s;
+        public final String tableName;
+        final Storage storage;
 
-        Table(nT storage, String table) {
-            s = storage;
-            a = table;
+        Table(Storage storage, String table) {
+            this.storage = storage;
+            tableName = table;
         }
 
         final Map<Object, Object> all() {
-            return s.load(a, null);
+            return storage.load(tableName, null);
         }
 
         final Object get(Object key) {
-            return s.load(a, key).get(key);
+            return storage.load(tableName, key).get(key);
         }
 
         final void put(Object key, Object record) {
-            s.save(a, Collections.singletonMap(key, record));
+            storage.save(tableName, Collections.singletonMap(key, record));
         }
 
         /** Makes these records the table's whole content. */
@@ -115,9 +115,9 @@ public abstract class nT {
             Set<Object> gone = new HashSet<Object>(all().keySet());
             gone.removeAll(records.keySet());
             if (!gone.isEmpty()) {
-                s.delete(a, new ArrayList<Object>(gone));
+                storage.delete(tableName, new ArrayList<Object>(gone));
             }
-            s.save(a, records);
+            storage.save(tableName, records);
         }
     }
 }

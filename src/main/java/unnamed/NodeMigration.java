@@ -9,27 +9,27 @@ import java.util.Map;
  * Node migration of step 5.2: gives finished add-device tasks the device heartbeat interval
  * they were stored without.
  */
-public final class pz {
+public final class NodeMigration {
     /** Heartbeat interval in seconds of a device added before it was stored with the task. */
     static final int DEFAULT_HEARTBEAT_INTERVAL = 60;
-    private nT storage;
+    private Storage storage;
     private Map<Integer, Node> nodes;
 
     /** Loads all nodes of the context's storage. */
-    public final void a(pg context) {
-        storage = context.e;
-        nodes = storage.p().d();
+    public final void load(MigrationContext context) {
+        storage = context.storage;
+        nodes = storage.getNodes().load();
     }
 
-    public final Map<Integer, Node> d() {
+    public final Map<Integer, Node> getNodes() {
         return nodes;
     }
 
-    public final void b(Node node) {
+    public final void update(Node node) {
         AddDeviceTask task = (AddDeviceTask) node;
         if (task.heartbeatInterval <= 0) {
             task.heartbeatInterval = DEFAULT_HEARTBEAT_INTERVAL;
-            storage.p().b(task);
+            storage.getNodes().save(task);
         }
     }
 }

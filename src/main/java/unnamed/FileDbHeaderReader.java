@@ -9,11 +9,11 @@ import java.io.UncheckedIOException;
 /**
  * Reader of a file database's ac_nodes.dat; a is its header, null until read.
  */
-public final class A {
-    public String a;
+public final class FileDbHeaderReader {
+    public String header;
     private final DataInputStream in;
 
-    public A(String dir) {
+    public FileDbHeaderReader(String dir) {
         try {
             in = new DataInputStream(new FileInputStream(new File(dir, "ac_nodes.dat")));
         } catch (IOException e) {
@@ -22,7 +22,7 @@ public final class A {
     }
 
     /** Reads the next n bytes. */
-    public final byte[] e(int n) {
+    public final byte[] read(int n) {
         byte[] data = new byte[n];
         try {
             in.readFully(data);
@@ -32,7 +32,7 @@ public final class A {
         return data;
     }
 
-    public final void j() {
+    public final void close() {
         try {
             in.close();
         } catch (IOException e) {

@@ -3,22 +3,22 @@ package unnamed;
 /**
  * The regdomain database, kept as an fT under tag 1 of the binary file ac_regdomains.db.
  */
-public final class nK {
+public final class RegDomainDatabase {
     static final String FILE = "ac_regdomains.db";
-    private final nz storage;
+    private final BinaryStorage storage;
 
-    nK(nz storage) {
+    RegDomainDatabase(BinaryStorage storage) {
         this.storage = storage;
     }
 
     /** The stored regdomains, or null. */
-    public final fT a(Mw reader) {
+    public final fT load(RegDomainReader reader) {
         return (fT) BinaryStore.readFromStorage(1, storage, FILE);
     }
 
     /** Writes the regdomains into the store and saves it. */
     public final void a(fT regDomains, BinaryStore store) {
         store.putObject(regDomains, 1);
-        storage.a(FILE, store.toBytes());
+        storage.write(FILE, store.toBytes());
     }
 }

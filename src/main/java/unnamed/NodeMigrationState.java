@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Node migration state of step 5.2 (holds nothing).
  */
-public final class pB {
+public final class NodeMigrationState {
 }

@@ -5,17 +5,17 @@ import com.alvavia.ac.storage.DatabaseSettings;
 /**
  * Context of a database migration.
  */
-public final class pg {
+public final class MigrationContext {
     /** Query runner over the database connection. */
-    public ok a;
+    public QueryRunner queryRunner;
     /** Schema name. */
-    public String b;
-    public pB c;
+    public String schema;
+    public NodeMigrationState nodeMigrationState;
     /** The settings as stored when the migration starts. */
-    public DatabaseSettings d;
+    public DatabaseSettings settings;
     /** The PostgreSQL storage migrated into. */
-    public nT e;
-    public D f;
+    public Storage storage;
+    public ServerContext server;
     /** Months of statistics to import from the file database; below 0 for all. */
-    public int g = -1;
+    public int monthsToMigrate = -1;
 }

@@ -14,25 +14,25 @@ import lombok.SneakyThrows;
 /**
  * Import of a file database into the storage a.
  */
-public final class qb {
+public final class FileDbImport {
     /** The storage imported into. */
-    public nT a;
+    public Storage target;
     /** The file database imported from. */
-    public pT b;
-    public D c;
+    public FileStorage source;
+    public ServerContext server;
     /** Whether the tagged fields were imported. */
-    public boolean d;
+    public boolean fieldsMigrated;
 
-    public qb(nT target, D server) {
-        a = target;
-        c = server;
+    public FileDbImport(Storage target, ServerContext server) {
+        this.target = target;
+        this.server = server;
     }
 
     /** Carries the server's own key across, so the server keeps its UUID. */
-    public final void a() {
-        byte[] serverKey = b.h().a(UserKeys.SERVER_FILE);
+    public final void importServerKey() {
+        byte[] serverKey = source.getBinaries().read(UserKeys.SERVER_FILE);
         if (serverKey != null) {
-            a.h().a(UserKeys.SERVER_FILE, serverKey);
+            target.getBinaries().write(UserKeys.SERVER_FILE, serverKey);
         }
     }
 
@@ -40,21 +40,21 @@ public final class qb {
      * Copies the statistics of one resolution, leaving behind those older than that many months
      * (none when months is below 0).
      */
-    public final void a(nj resolution, int months) {
+    public final void importStatistics(Resolution resolution, int months) {
         long oldest = months < 0 ? Long.MIN_VALUE : ZonedDateTime.now().minusMonths(months).toEpochSecond();
-        qt target = a.e();
-        Iterator<BinaryStore> records = b.e().b(resolution);
+        Statistics statistics = target.getStatistics();
+        Iterator<BinaryStore> records = source.getStatistics().records(resolution);
         while (records.hasNext()) {
             BinaryStore record = records.next();
             if (record.getLong(1) >= oldest) {
-                target.a(resolution, record);
+                statistics.a(resolution, record);
             }
         }
     }
 
     /** Saves the task rows of the imported tasks (the tree itself is already saved). */
-    public static void b(nT target, D server, Map idToNode) {
-        oR tasks = target.q();
+    public static void saveTasks(Storage target, ServerContext server, Map idToNode) {
+        TaskTable tasks = target.getTasks();
         for (Object node : idToNode.values()) {
             if (node instanceof TaskBase) {
                 tasks.put(((Node) node).id, BinaryStore.toBytes((BinaryStorable) node));
@@ -64,7 +64,7 @@ public final class qb {
 
     /** Moves lib/db aside once its data is imported. */
     @SneakyThrows
-    public static void b() {
+    public static void moveFileDbAside() {
         Files.move(Paths.get("lib/db"), Paths.get("lib/db-imported-" + System.currentTimeMillis()));
     }
 }

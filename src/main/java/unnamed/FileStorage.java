@@ -16,21 +16,21 @@ import lombok.SneakyThrows;
  * File backend: each table is the file ac_TABLE.dat in the directory, the header "[V0.017]" and
  * then the Ms bytes of its records by key (tag 0); binaries are files of their own name.
  */
-public class pT extends nT {
+public class FileStorage extends Storage {
     static final String HEADER = "[V0.017]";
     private final File dir;
 
-    public pT(String dir, D server) {
+    public FileStorage(String dir, ServerContext server) {
         this.dir = new File(dir);
     }
 
     /** Files are read and written on each access: nothing is held open. */
     @Override
-    public void a() {
+    public void open() {
     }
 
     @Override
-    public void d() {
+    public void close() {
     }
 
     @Override

@@ -10,12 +10,12 @@ import java.util.TreeMap;
 /**
  * The configuration backups by id; records are the backups' Ms bytes.
  */
-public final class nB extends nT.Table {
-    nB(nT storage) {
+public final class BackupTable extends Storage.Table {
+    BackupTable(Storage storage) {
         super(storage, "backups");
     }
 
-    public final Map<Integer, ConfigurationBackup> c() {
+    public final Map<Integer, ConfigurationBackup> load() {
         Map<Integer, ConfigurationBackup> backups = new TreeMap<Integer, ConfigurationBackup>();
         for (Object data : all().values()) {
             ConfigurationBackup backup = new ConfigurationBackup();
@@ -25,11 +25,11 @@ public final class nB extends nT.Table {
         return backups;
     }
 
-    public final void a(Collection backups) {
+    public final void save(Collection backups) {
         Map<Object, Object> records = new LinkedHashMap<Object, Object>();
         for (Object backup : backups) {
             records.put(((ConfigurationBackup) backup).id, BinaryStore.toBytes((BinaryStorable) backup));
         }
-        s.save(a, records);
+        storage.save(tableName, records);
     }
 }

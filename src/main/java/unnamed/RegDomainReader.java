@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Passed to the regdomain read; it carries nothing.
  */
-public final class Mw {
+public final class RegDomainReader {
 }

@@ -3,24 +3,24 @@ package unnamed;
 /**
  * Binary storage: byte content by file name.
  */
-public final class nz extends nT.Table {
-    nz(nT storage) {
+public final class BinaryStorage extends Storage.Table {
+    BinaryStorage(Storage storage) {
         super(storage, "binaries");
     }
 
     /** The content stored under that file name, or null. */
-    public final byte[] a(String fileName) {
+    public final byte[] read(String fileName) {
         return (byte[]) get(fileName);
     }
 
-    public final void a(String fileName, byte[] data) {
+    public final void write(String fileName, byte[] data) {
         put(fileName, data);
     }
 
     /** Stores one value under the tag of a new store, as Ms.a(tag, nz, fileName) reads it. */
-    final void a(String fileName, int tag, Object value) {
+    final void writeValue(String fileName, int tag, Object value) {
         BinaryStore store = new BinaryStore();
         store.putObject(value, tag);
-        a(fileName, store.toBytes());
+        write(fileName, store.toBytes());
     }
 }

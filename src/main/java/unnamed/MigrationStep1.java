@@ -6,21 +6,21 @@ import com.alvavia.ac.storage.DatabaseSettings;
  * Migration step 1: records internal version 1.0 in the stored settings. pV and pY are the steps
  * to 2.0 and 5.0.
  */
-public class pU {
+public class MigrationStep1 {
     private final double version;
 
-    public pU() {
+    public MigrationStep1() {
         this(1.0);
     }
 
-    pU(double version) {
+    MigrationStep1(double version) {
         this.version = version;
     }
 
-    public final void a(pg context) {
-        oN settingsBundle = context.e.o();
-        DatabaseSettings settings = settingsBundle.a();
+    public final void run(MigrationContext context) {
+        DatabaseSettingsStore settingsBundle = context.storage.getSettings();
+        DatabaseSettings settings = settingsBundle.load();
         settings.setDbInternalVersion(version);
-        settingsBundle.a(settings);
+        settingsBundle.save(settings);
     }
 }

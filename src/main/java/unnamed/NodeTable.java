@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The nodes table.
+ */
+public final class NodeTable extends NodeBundle {
+    NodeTable(Storage storage) {
+        super(storage);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The PostgreSQL backend's nS.
+ */
+public final class PostgresStorageSupport implements StorageSupport {
+}

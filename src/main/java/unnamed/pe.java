@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The PostgreSQL backend's nS.
- */
-public final class pe implements nS {
-}
