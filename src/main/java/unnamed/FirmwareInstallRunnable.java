@@ -26,6 +26,6 @@ public final class FirmwareInstallRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.item.a(new lj(this), 0, null, 100);
+        this.item.runStep(new FirmwareInstallStep(this), 0, null, 100);
     }
 }

@@ -23,7 +23,7 @@ public final class FirmwareRemovalRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.item.a(new Runnable() {
+        this.item.runStep(new Runnable() {
             @Override
             public final void run() {
                 // Renames the worker thread after the device and task id so the step can be told
@@ -31,7 +31,7 @@ public final class FirmwareRemovalRunnable implements Runnable {
                 Thread.currentThread().setName(new StringBuilder("REMOVING firmware to ").append(FirmwareRemovalRunnable.this.device.getNodeName()).append(" taskId = ").append(FirmwareRemovalRunnable.this.task.id).toString());
                 // The file path must match the one the upload wrote; 20000 is passed as the
                 // command's timeout argument.
-                FirmwareRemovalRunnable.this.item.conn.a("rm -rf /tmp/ac2_fwupdate.bin", 20000);
+                FirmwareRemovalRunnable.this.item.conn.execute("rm -rf /tmp/ac2_fwupdate.bin", 20000);
                 final TaskItem taskItem = FirmwareRemovalRunnable.this.item;
                 taskItem.itemMessage = new TaskMessage("fw_image_removed_message");
             }

@@ -19,6 +19,6 @@ public final class UnmanageRunnable implements Runnable {
     public final void run() {
         // Read when run executes, so it sees the task's model and startedByUser values as they are
         // at that moment.
-        this.task.model.a(this.device, this.task.startedByUser, true);
+        this.task.model.unmanage(this.device, this.task.startedByUser, true);
     }
 }

@@ -28,7 +28,7 @@ public class DeviceConnection {
     /**
      * Runs a command on the device and returns its output.
      */
-    public String a(String command, int timeoutMs) {
+    public String execute(String command, int timeoutMs) {
         String[] words = command.trim().split("\\s+");
         reach();
         try {
@@ -61,7 +61,7 @@ public class DeviceConnection {
     /**
      * Sends a local file to the device, to the path given.
      */
-    public void a(File file, String path) {
+    public void sendFile(File file, String path) {
         reach();
         try {
             Files.createDirectories(file(path).getParentFile().toPath());

@@ -9,7 +9,7 @@ public abstract class Expression implements BinaryStorable {
     /**
      * Whether the model object matches.
      */
-    public abstract boolean a(Object model);
+    public abstract boolean matches(Object model);
 
     public abstract void b(Object model);
 }

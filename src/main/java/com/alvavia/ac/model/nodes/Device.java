@@ -17,7 +17,7 @@ public class Device extends Node {
     /**
      * The connection to this device, opened on first use.
      */
-    public final synchronized DeviceConnection a() {
+    public final synchronized DeviceConnection getConnection() {
         if (conn == null) {
             conn = new DeviceConnection(host);
         }

@@ -17,7 +17,7 @@ public class DeviceModel {
      * Stops managing the device; byUser tells whether a user asked for it, notify whether the
      * listeners are told.
      */
-    public void a(Device device, boolean byUser, boolean notify) {
+    public void unmanage(Device device, boolean byUser, boolean notify) {
         if (!devices.remove(device)) {
             return;
         }

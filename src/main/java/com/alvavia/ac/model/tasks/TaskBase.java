@@ -36,7 +36,7 @@ public class TaskBase extends Node implements Runnable {
     /**
      * The jobs of this task, one per device.
      */
-    protected List<Runnable> a() {
+    protected List<Runnable> createJobs() {
         return new ArrayList<Runnable>();
     }
 
@@ -46,7 +46,7 @@ public class TaskBase extends Node implements Runnable {
         startTime = System.currentTimeMillis();
         final AtomicBoolean failed = new AtomicBoolean();
         List<Thread> workers = new ArrayList<Thread>();
-        for (final Runnable job : a()) {
+        for (final Runnable job : createJobs()) {
             Thread worker = new Thread(new Runnable() {
                 @Override
                 public void run() {

@@ -19,7 +19,7 @@ public class UnmanageTask extends TaskBase {
     public transient DeviceModel model;
 
     @Override
-    protected List<Runnable> a() {
+    protected List<Runnable> createJobs() {
         List<Runnable> jobs = new ArrayList<Runnable>();
         for (Device device : devices) {
             jobs.add(new UnmanageRunnable(this, device));

@@ -21,7 +21,7 @@ public class UpdateFirmwareTask extends TaskBase {
     @Expose public List<FwTaskItem> items = new ArrayList<FwTaskItem>();
 
     @Override
-    protected List<Runnable> a() {
+    protected List<Runnable> createJobs() {
         List<Runnable> jobs = new ArrayList<Runnable>();
         for (int i = 0; i < devices.size(); i++) {
             final Device device = devices.get(i);
@@ -32,7 +32,7 @@ public class UpdateFirmwareTask extends TaskBase {
             jobs.add(new Runnable() {
                 @Override
                 public void run() {
-                    item.conn = device.a();
+                    item.conn = device.getConnection();
                     install.run();
                     removal.run();
                 }
@@ -65,7 +65,7 @@ public class UpdateFirmwareTask extends TaskBase {
          * for none) is shown while the step runs, and progress is set to the last value when it is
          * done. A failed step marks the item failed and is thrown on, so no later step runs.
          */
-        public final void a(Runnable step, int progressFrom, Object message, int progressTo) {
+        public final void runStep(Runnable step, int progressFrom, Object message, int progressTo) {
             progress = progressFrom;
             if (message != null) {
                 itemMessage = (TaskMessage) message;

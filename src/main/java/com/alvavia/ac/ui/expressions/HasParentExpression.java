@@ -31,7 +31,7 @@ public class HasParentExpression extends Expression {
     }
 
     @Override
-    public final boolean a(Object model) {
+    public final boolean matches(Object model) {
         return false;
     }
 

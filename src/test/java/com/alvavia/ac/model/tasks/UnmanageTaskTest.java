@@ -15,9 +15,9 @@ class UnmanageTaskTest {
         List<String> calls = new CopyOnWriteArrayList<>();
         DeviceModel model = new DeviceModel() {
             @Override
-            public void a(Device device, boolean byUser, boolean notify) {
+            public void unmanage(Device device, boolean byUser, boolean notify) {
                 calls.add(device.name + " " + byUser);
-                super.a(device, byUser, notify);
+                super.unmanage(device, byUser, notify);
             }
         };
         List<Device> told = new CopyOnWriteArrayList<>();

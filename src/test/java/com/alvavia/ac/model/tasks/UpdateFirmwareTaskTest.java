@@ -33,15 +33,15 @@ class UpdateFirmwareTaskTest {
             d.name = d.host = host;
             d.conn = new DeviceConnection(host) {
                 @Override
-                public String a(String command, int timeoutMs) {
+                public String execute(String command, int timeoutMs) {
                     log.add(Thread.currentThread().getName() + ": " + command);
-                    return super.a(command, timeoutMs);
+                    return super.execute(command, timeoutMs);
                 }
 
                 @Override
-                public void a(File file, String path) {
+                public void sendFile(File file, String path) {
                     log.add(Thread.currentThread().getName() + ": send " + path);
-                    super.a(file, path);
+                    super.sendFile(file, path);
                 }
             };
             task.devices.add(d);
