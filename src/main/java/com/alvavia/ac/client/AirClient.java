@@ -2,10 +2,10 @@ package com.alvavia.ac.client;
 
 import java.util.Properties;
 
-import unnamed.aM;
-import unnamed.aP;
+import unnamed.LoginDialog;
+import unnamed.ClientApplication;
 import unnamed.Loggers;
-import unnamed.eg;
+import unnamed.ClientSetup;
 
 /**
  * AirClient (main class)
@@ -23,14 +23,14 @@ public class AirClient {
 		Object isJnlpClient = properties.get("unbt.jnlpclient");
 
 		if(isJnlpClient != null) {
-			aM loginDialog = new aM();
+			LoginDialog loginDialog = new LoginDialog();
 			loginDialog.setVisible(true);
 		}
 		else {
 			try {
-				eg.a(null);
-				aP client = new aP(args);
-				client.b("Examplesoft airControl");
+				ClientSetup.setUp(null);
+				ClientApplication client = new ClientApplication(args);
+				client.open("Examplesoft airControl");
 			}
 			catch (Throwable e) {
 				// Any failure during startup is logged and the process exits with status 1.

@@ -4,25 +4,25 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Da;
-import unnamed.Dl;
-import unnamed.Dm;
-import unnamed.EN;
-import unnamed.EW;
-import unnamed.Ed;
-import unnamed.Jz;
-import unnamed.KA;
-import unnamed.Ko;
-import unnamed.Kt;
-import unnamed.tO;
-import unnamed.tP;
-import unnamed.tQ;
+import unnamed.ButtonRow;
+import unnamed.TableCell;
+import unnamed.PushButton;
+import unnamed.StackDialog;
+import unnamed.CellPainter;
+import unnamed.Colors;
+import unnamed.DialogCell;
+import unnamed.TableWidget;
+import unnamed.FieldColumn;
+import unnamed.FieldTableModel;
+import unnamed.CancelUploadHandler;
+import unnamed.UploadCellRenderer;
+import unnamed.UploadStatusRenderer;
 
-public final class FileUploadProgressDialog extends EN {
+public final class FileUploadProgressDialog extends StackDialog {
 
     public List<UploadItem> items;
 
-    public Dm cancelButton;
+    public PushButton cancelButton;
 
     public Boolean canClose;
     private Boolean hasIncomplete;
@@ -36,42 +36,42 @@ public final class FileUploadProgressDialog extends EN {
         items = new ArrayList<UploadItem>();
 
         // The table model wraps the items list, so rows come from whatever is in that list.
-        final Kt model = new Kt<UploadItem>(items);
+        final FieldTableModel model = new FieldTableModel<UploadItem>(items);
 
-        final KA table = new KA(model);
+        final TableWidget table = new TableWidget(model);
 
-        table.f(10);
-        table.f(false);
+        table.setVisibleRows(10);
+        table.setSelectable(false);
         // Column widths 30 + 300 + 288 add up to the table's 618-pixel content width.
-        table.a(new Ko("index", "No.", 30)).h = new tP(this, (byte) 0);
-        table.a(new Ko("fileName", "File Name", 300)).h = new tP(this, (byte) 0);
-        table.a(new Ko("message", "Upload Status", 288)).h = new tQ(this, (byte) 0);
-        final Jz tableLayout = g(table);
-        tableLayout.c = 3;
-        tableLayout.b = 3;
+        table.addColumn(new FieldColumn("index", "No.", 30)).renderer = new UploadCellRenderer(this, (byte) 0);
+        table.addColumn(new FieldColumn("fileName", "File Name", 300)).renderer = new UploadCellRenderer(this, (byte) 0);
+        table.addColumn(new FieldColumn("message", "Upload Status", 288)).renderer = new UploadStatusRenderer(this, (byte) 0);
+        final DialogCell tableLayout = addWidget(table);
+        tableLayout.vertical = 3;
+        tableLayout.horizontal = 3;
 
-        final Da buttons = new Da();
+        final ButtonRow buttons = new ButtonRow();
 
         // Cancel button with its click handler
-        cancelButton = new Dm("Cancel", new tO(this));
+        cancelButton = new PushButton("Cancel", new CancelUploadHandler(this));
 
-        cancelButton.f(70);
-        buttons.f(cancelButton);
-        final Jz buttonsLayout = g(buttons);
-        buttonsLayout.c = 1;
-        buttonsLayout.b = 1;
-        buttonsLayout.a = true;
+        cancelButton.setMinimumWidth(70);
+        buttons.addButton(cancelButton);
+        final DialogCell buttonsLayout = addWidget(buttons);
+        buttonsLayout.vertical = 1;
+        buttonsLayout.horizontal = 1;
+        buttonsLayout.wideGap = true;
     }
 
     @Override
-    protected final void a() {
-        super.a();
-        n_();
+    protected final void onClose() {
+        super.onClose();
+        close();
     }
 
     public final void updateItem(UploadItem item, int status, String message) {
 
-        item.a(status, message);
+        item.setStatus(status, message);
 
         // Reset before the rescan so the flag reflects only the current items: any item still at
         // status 0 counts as incomplete.
@@ -91,15 +91,15 @@ public final class FileUploadProgressDialog extends EN {
     /**
      * Colours the status cell according to the upload status
      */
-    public static void renderStatus(FileUploadProgressDialog dialog, EW g, int status, Dl cell) {
+    public static void renderStatus(FileUploadProgressDialog dialog, CellPainter g, int status, TableCell cell) {
         // Status 3 gets a red tint and status 2 a green one; other statuses draw no fill. The
         // background is set before the cell so the cell paints over it.
         if (status == 3) {
-            g.a(Ed.a(0xFCE5E5));
+            g.setFill(Colors.rgb(0xFCE5E5));
         } else if (status == 2) {
-            g.a(Ed.a(0xE5FCEA));
+            g.setFill(Colors.rgb(0xE5FCEA));
         }
-        g.d(cell);
+        g.setCell(cell);
     }
 
     public static Boolean setCanClose(FileUploadProgressDialog dialog, Boolean canClose) {
@@ -127,7 +127,7 @@ public final class FileUploadProgressDialog extends EN {
             this.fileName = file.getName();
         }
 
-        public void a(int status, String message) {
+        public void setStatus(int status, String message) {
             this.status = status;
             this.message = message;
         }

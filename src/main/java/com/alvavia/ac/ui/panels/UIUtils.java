@@ -18,10 +18,10 @@ import org.passay.RuleResult;
 import org.passay.RuleResultDetail;
 import org.passay.WhitespaceRule;
 
-import unnamed.DM;
-import unnamed.Es;
-import unnamed.JB;
-import unnamed.KA;
+import unnamed.ImageBorderPanel;
+import unnamed.EdgeInsets;
+import unnamed.FillLayout;
+import unnamed.TableWidget;
 
 public class UIUtils {
 
@@ -31,31 +31,31 @@ public class UIUtils {
     public static final int PASSWORD_DEFAULT_MAX_LENGTH = 64;
     public static final int PASSPHRASE_DEFAULT_MAX_LENGTH = 64;
 
-    public static DM decorateList(final KA w) {
-        final DM p = new DM("artwork/light_gray_table_border_9.png");
-        p.a(new Es(1, 1, 1, 1));
-        p.a(new JB());
-        p.d(true);
-        p.f(w);
+    public static ImageBorderPanel decorateList(final TableWidget w) {
+        final ImageBorderPanel p = new ImageBorderPanel("artwork/light_gray_table_border_9.png");
+        p.setFrameInsets(new EdgeInsets(1, 1, 1, 1));
+        p.setContentLayout(new FillLayout());
+        p.setBackgroundFilled(true);
+        p.addContent(w);
 
         return p;
     }
 
-    public static DM addTopBottomBorder(final KA w) {
-        final DM p = new DM("artwork/light_gray_table_top_and_bottom_border_9.png");
-        p.a(new Es(1, 0, 1, 0));
-        p.a(new JB());
-        p.d(true);
-        p.f(w);
+    public static ImageBorderPanel addTopBottomBorder(final TableWidget w) {
+        final ImageBorderPanel p = new ImageBorderPanel("artwork/light_gray_table_top_and_bottom_border_9.png");
+        p.setFrameInsets(new EdgeInsets(1, 0, 1, 0));
+        p.setContentLayout(new FillLayout());
+        p.setBackgroundFilled(true);
+        p.addContent(w);
         return p;
     }
 
-    public static DM addRightBorder(final KA w) {
-        final DM p = new DM("artwork/light_gray_table_right_border_9.png");
-        p.a(new Es(0, 0, 0, 1));
-        p.a(new JB());
-        p.d(true);
-        p.f(w);
+    public static ImageBorderPanel addRightBorder(final TableWidget w) {
+        final ImageBorderPanel p = new ImageBorderPanel("artwork/light_gray_table_right_border_9.png");
+        p.setFrameInsets(new EdgeInsets(0, 0, 0, 1));
+        p.setContentLayout(new FillLayout());
+        p.setBackgroundFilled(true);
+        p.addContent(w);
         return p;
     }
 

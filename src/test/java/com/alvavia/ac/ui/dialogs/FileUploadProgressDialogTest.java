@@ -11,8 +11,8 @@ import org.junit.jupiter.api.Test;
 
 import com.alvavia.ac.ui.dialogs.FileUploadProgressDialog.UploadItem;
 
-import unnamed.Dl;
-import unnamed.EW;
+import unnamed.TableCell;
+import unnamed.CellPainter;
 
 class FileUploadProgressDialogTest {
     final FileUploadProgressDialog dialog = new FileUploadProgressDialog();
@@ -26,14 +26,14 @@ class FileUploadProgressDialogTest {
 
     @Test
     void statusColours() {
-        final EW painter = new EW();
-        painter.a(Color.WHITE);
-        FileUploadProgressDialog.renderStatus(dialog, painter, 1, new Dl("Uploading..."));
+        final CellPainter painter = new CellPainter();
+        painter.setFill(Color.WHITE);
+        FileUploadProgressDialog.renderStatus(dialog, painter, 1, new TableCell("Uploading..."));
         assertEquals(Color.WHITE, painter.getBackground());
         assertEquals("Uploading...", painter.getText());
-        FileUploadProgressDialog.renderStatus(dialog, painter, 2, new Dl("Done"));
+        FileUploadProgressDialog.renderStatus(dialog, painter, 2, new TableCell("Done"));
         assertEquals(new Color(0xE5FCEA), painter.getBackground());
-        FileUploadProgressDialog.renderStatus(dialog, painter, 3, new Dl("Failed"));
+        FileUploadProgressDialog.renderStatus(dialog, painter, 3, new TableCell("Failed"));
         assertEquals(new Color(0xFCE5E5), painter.getBackground());
     }
 

@@ -14,32 +14,32 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-import unnamed.DM;
-import unnamed.JB;
-import unnamed.KA;
-import unnamed.Kt;
+import unnamed.ImageBorderPanel;
+import unnamed.FillLayout;
+import unnamed.TableWidget;
+import unnamed.FieldTableModel;
 
 class UIUtilsBordersTest {
 
     @Test
     void bordersFrameATableWithTheirImageAndInsets() throws Exception {
         SwingUtilities.invokeAndWait(() -> {
-            final KA[] tables = {new KA(new Kt<>(List.of())), new KA(new Kt<>(List.of())), new KA(new Kt<>(List.of()))};
-            final DM[] panels = {UIUtils.decorateList(tables[0]), UIUtils.addTopBottomBorder(tables[1]), UIUtils.addRightBorder(tables[2])};
+            final TableWidget[] tables = {new TableWidget(new FieldTableModel<>(List.of())), new TableWidget(new FieldTableModel<>(List.of())), new TableWidget(new FieldTableModel<>(List.of()))};
+            final ImageBorderPanel[] panels = {UIUtils.decorateList(tables[0]), UIUtils.addTopBottomBorder(tables[1]), UIUtils.addRightBorder(tables[2])};
             final Insets[] insets = {new Insets(1, 1, 1, 1), new Insets(1, 0, 1, 0), new Insets(0, 0, 0, 1)};
             final JFrame window = new JFrame();
             window.setLayout(new GridLayout(1, 3));
-            for (final DM panel : panels) {
+            for (final ImageBorderPanel panel : panels) {
                 window.add(panel);
             }
             window.pack();
             window.setVisible(true);
             for (int k = 0; k < 3; k++) {
-                final DM p = panels[k];
+                final ImageBorderPanel p = panels[k];
                 final Insets i = p.getInsets();
                 assertEquals(insets[k], i);
                 assertSame(tables[k], p.getComponent(0));
-                assertTrue(p.getLayout() instanceof JB && p.isOpaque() && p.isShowing());
+                assertTrue(p.getLayout() instanceof FillLayout && p.isOpaque() && p.isShowing());
                 assertEquals(i.left, tables[k].getX());
                 assertEquals(p.getWidth() - i.left - i.right, tables[k].getWidth());
                 final int w = p.getWidth(), h = p.getHeight();

@@ -9,17 +9,17 @@ import com.alvavia.ac.ui.dialogs.FileUploadProgressDialog;
 /**
  * Renderer of the upload dialog's status cells: coloured by the row's upload status.
  */
-public final class tQ extends EW {
-    private final FileUploadProgressDialog a;
+public final class UploadStatusRenderer extends CellPainter {
+    private final FileUploadProgressDialog dialog;
 
-    public tQ(final FileUploadProgressDialog dialog, final byte unused) {
-        a = dialog;
+    public UploadStatusRenderer(final FileUploadProgressDialog dialog, final byte unused) {
+        this.dialog = dialog;
     }
 
     @Override
     public Component getTableCellRendererComponent(final JTable table, final Object value, final boolean selected, final boolean focused, final int row, final int column) {
         super.getTableCellRendererComponent(table, value, selected, focused, row, column);
-        FileUploadProgressDialog.renderStatus(a, this, a.items.get(row).status, new Dl(value));
+        FileUploadProgressDialog.renderStatus(dialog, this, dialog.items.get(row).status, new TableCell(value));
         return this;
     }
 }

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 
 import com.alvavia.ac.client.AirClient;
 
-class aMTest {
+class LoginDialogTest {
 
     @AfterEach
     void close() throws Exception {
@@ -27,18 +27,18 @@ class aMTest {
     void loginRefusesEmptyFieldsThenOpensTheMainWindow() throws Exception {
         System.setProperty("unbt.jnlpclient", "");
         AirClient.main(new String[0]);
-        final aM login = (aM) Arrays.stream(Window.getWindows()).filter(w -> w instanceof aM && w.isShowing()).findFirst().get();
+        final LoginDialog login = (LoginDialog) Arrays.stream(Window.getWindows()).filter(w -> w instanceof LoginDialog && w.isShowing()).findFirst().get();
         SwingUtilities.invokeAndWait(() -> {
-            login.b.setText("secret");
-            login.d.doClick();
-            assertEquals("Please enter the user name.", login.c.getText());
-            login.a.setText("admin");
-            login.b.setText("");
-            login.d.doClick();
-            assertEquals("Please enter the password.", login.c.getText());
+            login.password.setText("secret");
+            login.loginButton.doClick();
+            assertEquals("Please enter the user name.", login.message.getText());
+            login.userName.setText("admin");
+            login.password.setText("");
+            login.loginButton.doClick();
+            assertEquals("Please enter the password.", login.message.getText());
             assertFalse(Arrays.stream(Frame.getFrames()).anyMatch(Frame::isShowing));
-            login.b.setText("secret");
-            login.d.doClick();
+            login.password.setText("secret");
+            login.loginButton.doClick();
         });
         assertFalse(login.isDisplayable());
         assertTrue(Arrays.stream(Frame.getFrames()).anyMatch(f -> f.isShowing() && f.getTitle().equals("Examplesoft airControl")));

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import com.alvavia.ac.ui.dialogs.FileUploadProgressDialog;
 
-class aPTest {
+class ClientApplicationTest {
     @TempDir
     Path dir;
     final String workDir = System.getProperty("user.dir");
@@ -52,13 +52,13 @@ class aPTest {
 
     @Test
     void uploadsChosenFilesIntoFirmwareFolder() throws Exception {
-        final aP client = new aP(new String[0]);
-        client.b("Client");
-        SwingUtilities.invokeLater(((Dm) ((Da) client.a.getContentPane().getComponent(0)).getComponent(0))::doClick);
-        until(() -> client.c.isShowing());
+        final ClientApplication client = new ClientApplication(new String[0]);
+        client.open("Client");
+        SwingUtilities.invokeLater(((PushButton) ((ButtonRow) client.frame.getContentPane().getComponent(0)).getComponent(0))::doClick);
+        until(() -> client.fileChooser.isShowing());
         SwingUtilities.invokeAndWait(() -> {
-            client.c.setSelectedFiles(new File[] {one, two, new File(dir.toFile(), "gone.bin")});
-            client.c.approveSelection();
+            client.fileChooser.setSelectedFiles(new File[] {one, two, new File(dir.toFile(), "gone.bin")});
+            client.fileChooser.approveSelection();
         });
         until(() -> Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof FileUploadProgressDialog && w.isShowing()));
         final FileUploadProgressDialog d = (FileUploadProgressDialog) Arrays.stream(Window.getWindows())
@@ -67,7 +67,7 @@ class aPTest {
         assertEquals("first", Files.readString(dir.resolve("firmware/one.bin")));
         assertEquals("second", Files.readString(dir.resolve("firmware/two.bin")));
         assertTrue(d.items.get(2).message.contains("No such file"), d.items.get(2).message);
-        final JTable table = (JTable) ((KA) d.getContentPane().getComponent(0)).getViewport().getView();
+        final JTable table = (JTable) ((TableWidget) d.getContentPane().getComponent(0)).getViewport().getView();
         final int[] colours = {0xE5FCEA, 0xE5FCEA, 0xFCE5E5};
         SwingUtilities.invokeAndWait(() -> {
             for (int row = 0; row < 3; row++) {
@@ -80,7 +80,7 @@ class aPTest {
     void cancelStopsWhatIsLeftAndCloses() throws Exception {
         final FileUploadProgressDialog[] d = {null};
         SwingUtilities.invokeAndWait(() -> {
-            d[0] = new aP(new String[0]).a(new File[] {one, two});
+            d[0] = new ClientApplication(new String[0]).upload(new File[] {one, two});
             d[0].cancelButton.doClick();
         });
         for (final Thread t : Thread.getAllStackTraces().keySet()) {

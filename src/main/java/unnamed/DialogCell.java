@@ -5,8 +5,8 @@ package unnamed;
  * 2 centre, 3 fill (a cell filling down also takes the dialog's extra height); a puts a wider
  * gap above the cell.
  */
-public final class Jz {
-    public boolean a;
-    public int b;
-    public int c;
+public final class DialogCell {
+    public boolean wideGap;
+    public int horizontal;
+    public int vertical;
 }

@@ -5,5 +5,5 @@ import java.awt.BorderLayout;
 /**
  * Layout in which the added child fills the panel.
  */
-public final class JB extends BorderLayout {
+public final class FillLayout extends BorderLayout {
 }

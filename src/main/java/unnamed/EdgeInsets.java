@@ -5,9 +5,9 @@ import java.awt.Insets;
 /**
  * Insets (top, left, bottom, right).
  */
-public final class Es extends Insets {
+public final class EdgeInsets extends Insets {
 
-    public Es(final int top, final int left, final int bottom, final int right) {
+    public EdgeInsets(final int top, final int left, final int bottom, final int right) {
         super(top, left, bottom, right);
     }
 }

@@ -23,32 +23,32 @@ import com.alvavia.ac.ui.dialogs.FileUploadProgressDialog.UploadItem;
  * The client application: its main window uploads chosen files into the firmware folder of the
  * working directory, the store the server's firmware tasks read.
  */
-public final class aP {
-    JFrame a;
-    JFileChooser c;
+public final class ClientApplication {
+    JFrame frame;
+    JFileChooser fileChooser;
 
-    public aP(final String[] args) {
+    public ClientApplication(final String[] args) {
         Loggers.CLIENT.info("Client arguments: {}", Arrays.toString(args));
     }
 
     /** Opens the main window with this title. */
-    public final void b(final String title) throws InterruptedException, InvocationTargetException {
+    public final void open(final String title) throws InterruptedException, InvocationTargetException {
         final Runnable open = () -> {
-            c = new JFileChooser();
-            c.setMultiSelectionEnabled(true);
-            c.setDialogTitle("Upload Files");
-            final Da buttons = new Da();
-            buttons.f(new Dm("Upload Files...", e -> {
-                if (c.showOpenDialog(a) == JFileChooser.APPROVE_OPTION) {
-                    a(c.getSelectedFiles());
+            fileChooser = new JFileChooser();
+            fileChooser.setMultiSelectionEnabled(true);
+            fileChooser.setDialogTitle("Upload Files");
+            final ButtonRow buttons = new ButtonRow();
+            buttons.addButton(new PushButton("Upload Files...", e -> {
+                if (fileChooser.showOpenDialog(frame) == JFileChooser.APPROVE_OPTION) {
+                    upload(fileChooser.getSelectedFiles());
                 }
             }));
-            a = new JFrame(title);
-            a.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
-            a.add(buttons, BorderLayout.NORTH);
-            a.setSize(800, 600);
-            a.setLocationRelativeTo(null);
-            a.setVisible(true);
+            frame = new JFrame(title);
+            frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+            frame.add(buttons, BorderLayout.NORTH);
+            frame.setSize(800, 600);
+            frame.setLocationRelativeTo(null);
+            frame.setVisible(true);
         };
         if (SwingUtilities.isEventDispatchThread()) {
             open.run();
@@ -58,7 +58,7 @@ public final class aP {
     }
 
     /** Shows the files in the upload dialog and uploads them off the Swing thread. */
-    final FileUploadProgressDialog a(final File[] files) {
+    final FileUploadProgressDialog upload(final File[] files) {
         final FileUploadProgressDialog dialog = new FileUploadProgressDialog();
         for (final File file : files) {
             final UploadItem item = new UploadItem(dialog.items.size() + 1, file);
@@ -66,14 +66,14 @@ public final class aP {
             dialog.updateItem(item, 0, "Waiting");
         }
         dialog.setVisible(true);
-        new Thread(() -> a(dialog), "File upload").start();
+        new Thread(() -> uploadAll(dialog), "File upload").start();
         return dialog;
     }
 
-    private static void a(final FileUploadProgressDialog dialog) {
+    private static void uploadAll(final FileUploadProgressDialog dialog) {
         final Path dir = Paths.get(System.getProperty("user.dir"), "firmware");
         for (final UploadItem item : dialog.items) {
-            if (!a(dialog, item, 1, "Uploading...")) {
+            if (!setItem(dialog, item, 1, "Uploading...")) {
                 return;
             }
             int status = 2;
@@ -86,12 +86,12 @@ public final class aP {
                 status = 3;
                 message = e.getMessage();
             }
-            a(dialog, item, status, message);
+            setItem(dialog, item, status, message);
         }
     }
 
     /** Sets the item's row on the Swing thread unless the upload was cancelled (then false). */
-    private static boolean a(final FileUploadProgressDialog dialog, final UploadItem item, final int status, final String message) {
+    private static boolean setItem(final FileUploadProgressDialog dialog, final UploadItem item, final int status, final String message) {
         final boolean[] set = {false};
         try {
             SwingUtilities.invokeAndWait(() -> {

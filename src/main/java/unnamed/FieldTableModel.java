@@ -9,29 +9,29 @@ import javax.swing.table.AbstractTableModel;
  * Table model over a list: one row per element, one column per Ko, the value being the
  * element's public field of the column's id.
  */
-public final class Kt<T> extends AbstractTableModel {
-    final List<T> a;
-    final List<Ko> b = new ArrayList<Ko>();
+public final class FieldTableModel<T> extends AbstractTableModel {
+    final List<T> rows;
+    final List<FieldColumn> columns = new ArrayList<FieldColumn>();
 
-    public Kt(final List<T> rows) {
-        a = rows;
+    public FieldTableModel(final List<T> rows) {
+        this.rows = rows;
     }
 
     @Override
     public int getRowCount() {
-        return a.size();
+        return rows.size();
     }
 
     @Override
     public int getColumnCount() {
-        return b.size();
+        return columns.size();
     }
 
     @Override
     public Object getValueAt(final int row, final int column) {
-        final T element = a.get(row);
+        final T element = rows.get(row);
         try {
-            return element.getClass().getField(b.get(column).a).get(element);
+            return element.getClass().getField(columns.get(column).id).get(element);
         } catch (final ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -8,15 +8,15 @@ import javax.swing.JButton;
 /**
  * Push button with its click handler.
  */
-public class Dm extends JButton {
+public class PushButton extends JButton {
 
-    public Dm(final String label, final ActionListener handler) {
+    public PushButton(final String label, final ActionListener handler) {
         super(label);
         addActionListener(handler);
     }
 
     /** Makes the button at least this wide. */
-    public final void f(final int width) {
+    public final void setMinimumWidth(final int width) {
         final Dimension size = getPreferredSize();
         setPreferredSize(new Dimension(Math.max(width, size.width), size.height));
     }

@@ -7,13 +7,13 @@ import javax.swing.JPanel;
 /**
  * Row of buttons, in the order they are added.
  */
-public class Da extends JPanel {
+public class ButtonRow extends JPanel {
 
-    public Da() {
+    public ButtonRow() {
         super(new FlowLayout(FlowLayout.RIGHT, 6, 0));
     }
 
-    public final void f(final Dm button) {
+    public final void addButton(final PushButton button) {
         add(button);
     }
 }

@@ -5,9 +5,9 @@ import java.awt.Color;
 /**
  * Colours of the toolkit.
  */
-public final class Ed {
+public final class Colors {
     /** The colour of a 0xRRGGBB value. */
-    public static Color a(final int rgb) {
+    public static Color rgb(final int rgb) {
         return new Color(rgb);
     }
 }

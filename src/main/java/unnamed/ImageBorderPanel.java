@@ -12,28 +12,28 @@ import javax.swing.border.EmptyBorder;
  * Panel framed by a nine-part image (resource path): the insets a(Es) are the frame's width
  * on each side, cut from the image's edges and corners, with the content inside.
  */
-public final class DM extends JPanel {
-    private final Image a;
+public final class ImageBorderPanel extends JPanel {
+    private final Image image;
 
-    public DM(final String imagePath) {
-        a = new ImageIcon(DM.class.getResource("/" + imagePath)).getImage();
+    public ImageBorderPanel(final String imagePath) {
+        image = new ImageIcon(ImageBorderPanel.class.getResource("/" + imagePath)).getImage();
         setOpaque(false);
     }
 
-    public final void a(final Es insets) {
+    public final void setFrameInsets(final EdgeInsets insets) {
         setBorder(new EmptyBorder(insets));
     }
 
-    public final void a(final JB layout) {
+    public final void setContentLayout(final FillLayout layout) {
         setLayout(layout);
     }
 
     /** Whether the panel fills its background. */
-    public final void d(final boolean opaque) {
+    public final void setBackgroundFilled(final boolean opaque) {
         setOpaque(opaque);
     }
 
-    public final void f(final KA content) {
+    public final void addContent(final TableWidget content) {
         add(content);
     }
 
@@ -41,8 +41,8 @@ public final class DM extends JPanel {
     protected void paintComponent(final Graphics g) {
         super.paintComponent(g);
         final Insets i = getInsets();
-        final int w = a.getWidth(null);
-        final int h = a.getHeight(null);
+        final int w = image.getWidth(null);
+        final int h = image.getHeight(null);
         final int[] dx = {0, i.left, getWidth() - i.right, getWidth()};
         final int[] dy = {0, i.top, getHeight() - i.bottom, getHeight()};
         final int[] sx = {0, i.left, w - i.right, w};
@@ -50,7 +50,7 @@ public final class DM extends JPanel {
         for (int r = 0; r < 3; r++) {
             for (int k = 0; k < 3; k++) {
                 if (r != 1 || k != 1) {
-                    g.drawImage(a, dx[k], dy[r], dx[k + 1], dy[r + 1], sx[k], sy[r], sx[k + 1], sy[r + 1], null);
+                    g.drawImage(image, dx[k], dy[r], dx[k + 1], dy[r + 1], sx[k], sy[r], sx[k + 1], sy[r + 1], null);
                 }
             }
         }

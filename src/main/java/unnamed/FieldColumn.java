@@ -7,18 +7,18 @@ import javax.swing.table.TableColumn;
  * Table column: shows the row objects' public field named by its id, drawn by renderer h
  * (the table's default when null).
  */
-public final class Ko extends TableColumn {
-    final String a;
-    public TableCellRenderer h;
+public final class FieldColumn extends TableColumn {
+    final String id;
+    public TableCellRenderer renderer;
 
-    public Ko(final String id, final String header, final int width) {
+    public FieldColumn(final String id, final String header, final int width) {
         super(0, width);
-        a = id;
+        this.id = id;
         setHeaderValue(header);
     }
 
     @Override
     public TableCellRenderer getCellRenderer() {
-        return h;
+        return renderer;
     }
 }

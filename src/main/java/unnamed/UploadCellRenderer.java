@@ -5,8 +5,8 @@ import com.alvavia.ac.ui.dialogs.FileUploadProgressDialog;
 /**
  * Renderer of the upload dialog's plain cells (number, file name).
  */
-public final class tP extends EW {
+public final class UploadCellRenderer extends CellPainter {
 
-    public tP(final FileUploadProgressDialog dialog, final byte unused) {
+    public UploadCellRenderer(final FileUploadProgressDialog dialog, final byte unused) {
     }
 }
