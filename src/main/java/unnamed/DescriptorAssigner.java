@@ -12,7 +12,7 @@ final class DescriptorAssigner
         Descriptors.FileDescriptor.InternalDescriptorAssigner {
     public final ExtensionRegistry assignDescriptors(
             Descriptors.FileDescriptor root) {
-        ml.G = root;
+        Protos.descriptor = root;
         return null;
     }
 }

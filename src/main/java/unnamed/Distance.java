@@ -17,7 +17,7 @@ import java.io.IOException;
  * Protobuf message with two proto3 scalar fields: range (field 1, enum number) and value (field 2,
  * uint32). Both default to 0, and a zero value is never written on the wire.
  */
-public final class Distance extends GeneratedMessageV3 implements lC {
+public final class Distance extends GeneratedMessageV3 implements ProtoOrBuilder {
     /**
      * Holds the raw enum number rather than an lP, so numbers not known to lP survive a parse and
      * a re-serialize unchanged.
@@ -95,12 +95,12 @@ public final class Distance extends GeneratedMessageV3 implements lC {
     
     @Override
     protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ml.r.ensureFieldAccessorsInitialized(Distance.class, (Class) DistanceBuilder.class);
+        return Protos.distanceFieldAccessorTable.ensureFieldAccessorsInitialized(Distance.class, (Class) DistanceBuilder.class);
     }
     
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return ml.q;
+        return Protos.distanceDescriptor;
     }
     
     @Override
@@ -122,7 +122,7 @@ public final class Distance extends GeneratedMessageV3 implements lC {
     public final void writeTo(final CodedOutputStream output) throws IOException {
         // Proto3 default elision: the UNKNOWN_DISTANCE_RANGE number is never written, so it and an
         // absent field parse alike.
-        if (this.range != lP.UNKNOWN_DISTANCE_RANGE.getNumber()) {
+        if (this.range != DistanceRange.UNKNOWN_DISTANCE_RANGE.getNumber()) {
             output.writeEnum(1, range);
         }
         if (this.value != 0) {
@@ -139,7 +139,7 @@ public final class Distance extends GeneratedMessageV3 implements lC {
             return size;
         }
         size = 0;
-        if (this.range != lP.UNKNOWN_DISTANCE_RANGE.getNumber()) {
+        if (this.range != DistanceRange.UNKNOWN_DISTANCE_RANGE.getNumber()) {
             size += CodedOutputStream.computeEnumSize(1, this.range);
         }
         if (this.value != 0) {
@@ -210,7 +210,7 @@ public final class Distance extends GeneratedMessageV3 implements lC {
         // DEFAULT_INSTANCE must be set before any call to newBuilder or getDefaultInstance, which
         // return it.
         DEFAULT_INSTANCE = new Distance();
-        PARSER = new lS();
+        PARSER = new DistanceParser();
     }
     
     @Override

@@ -17,14 +17,14 @@ import java.io.IOException;
  * Mutable builder for Distance. Its fields mirror the message and start at the proto3 defaults
  * (0).
  */
-public final class DistanceBuilder extends GeneratedMessageV3.Builder implements lC {
+public final class DistanceBuilder extends GeneratedMessageV3.Builder implements ProtoOrBuilder {
     private int range = 0;
     
     private int value;
     
     @Override
     protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ml.r.ensureFieldAccessorsInitialized(Distance.class, (Class) DistanceBuilder.class);
+        return Protos.distanceFieldAccessorTable.ensureFieldAccessorsInitialized(Distance.class, (Class) DistanceBuilder.class);
     }
     
     private DistanceBuilder() {
@@ -39,7 +39,7 @@ public final class DistanceBuilder extends GeneratedMessageV3.Builder implements
     
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return ml.q;
+        return Protos.distanceDescriptor;
     }
     
     @Override
@@ -151,7 +151,7 @@ public final class DistanceBuilder extends GeneratedMessageV3.Builder implements
     /**
      * Rejects null with a NullPointerException. Stores only the enum's number.
      */
-    public final DistanceBuilder setRange(final lP value) {
+    public final DistanceBuilder setRange(final DistanceRange value) {
         if (value == null) {
             throw new NullPointerException();
         }

@@ -18,7 +18,7 @@ import java.io.IOException;
  * Protobuf message with one string field (1) and five numeric fields (3 to 7); field number 2 is
  * never read or written here, so a tag for it is skipped on parse.
  */
-public final class Entry extends GeneratedMessageV3 implements lC {
+public final class Entry extends GeneratedMessageV3 implements ProtoOrBuilder {
     // field 1, string (held as String or ByteString)
     volatile Object label;
     // field 3
@@ -122,12 +122,12 @@ public final class Entry extends GeneratedMessageV3 implements lC {
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return ml.e;
+        return Protos.entryDescriptor;
     }
 
     @Override
     protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ml.f.ensureFieldAccessorsInitialized(
+        return Protos.entryFieldAccessorTable.ensureFieldAccessorsInitialized(
                 Entry.class, (Class) EntryBuilder.class);
     }
 

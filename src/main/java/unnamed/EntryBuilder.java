@@ -18,7 +18,7 @@ import java.io.IOException;
  * to the private *Impl helpers.
  */
 public final class EntryBuilder extends
-    GeneratedMessageV3.Builder implements unnamed.lC {
+    GeneratedMessageV3.Builder implements ProtoOrBuilder {
   /**
    * Like Entry.label, holds either a String or a ByteString.
    */
@@ -32,7 +32,7 @@ public final class EntryBuilder extends
   @Override
   protected final GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return ml.f.ensureFieldAccessorsInitialized(
+    return Protos.entryFieldAccessorTable.ensureFieldAccessorsInitialized(
         Entry.class, (Class) EntryBuilder.class);
   }
 
@@ -56,7 +56,7 @@ public final class EntryBuilder extends
   @Override
   public final Descriptors.Descriptor
   getDescriptorForType() {
-    return ml.e;
+    return Protos.entryDescriptor;
   }
 
   /**

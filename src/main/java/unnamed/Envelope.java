@@ -18,15 +18,15 @@ import java.io.IOException;
  * null nested reference means "not set".
  */
 public final class Envelope extends GeneratedMessageV3
-  implements lC
+  implements ProtoOrBuilder
 {
   int first_;
   int second_;
   int third_;
   int fourth_;
   int fifth_;
-  mi header_;
-  mc detail_;
+  EnvelopeHeader header_;
+  EnvelopeDetail detail_;
   private byte memoizedIsInitialized = -1;
 
   private Envelope(GeneratedMessageV3.Builder paramBuilder) {
@@ -84,25 +84,25 @@ public final class Envelope extends GeneratedMessageV3
         // Tag 50 is field 6 with wire type 2. If field 6 appears more than once, the new value is
         // merged into the earlier one rather than replacing it.
         case 50:
-          mk headerBuilder = null;
+          EnvelopeHeaderBuilder headerBuilder = null;
           if (this.header_ != null) {
             headerBuilder = this.header_.toBuilder();
           }
-          this.header_ = ((mi)paramCodedInputStream.readMessage(mi.f(), paramExtensionRegistryLite));
+          this.header_ = ((EnvelopeHeader)paramCodedInputStream.readMessage(EnvelopeHeader.parser(), paramExtensionRegistryLite));
           if (headerBuilder != null) {
-            headerBuilder.a(this.header_);
+            headerBuilder.mergeFrom(this.header_);
             this.header_ = headerBuilder.buildPartial();
           }
           break;
         // Tag 58 is field 7; it follows the same merge-on-repeat rule as the header.
         case 58:
-          me detailBuilder = null;
+          EnvelopeDetailBuilder detailBuilder = null;
           if (this.detail_ != null) {
             detailBuilder = this.detail_.toBuilder();
           }
-          this.detail_ = ((mc)paramCodedInputStream.readMessage(mc.e(), paramExtensionRegistryLite));
+          this.detail_ = ((EnvelopeDetail)paramCodedInputStream.readMessage(EnvelopeDetail.parser(), paramExtensionRegistryLite));
           if (detailBuilder != null) {
-            detailBuilder.a(this.detail_);
+            detailBuilder.mergeFrom(this.detail_);
             this.detail_ = detailBuilder.buildPartial();
           }
         }
@@ -120,11 +120,11 @@ public final class Envelope extends GeneratedMessageV3
 
   protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return ml.D.ensureFieldAccessorsInitialized(Envelope.class, (Class) InfoBuilder.class);
+    return Protos.envelopeFieldAccessorTable.ensureFieldAccessorsInitialized(Envelope.class, (Class) EnvelopeBuilder.class);
   }
 
   public final Descriptors.Descriptor getDescriptorForType() {
-    return ml.C;
+    return Protos.envelopeDescriptor;
   }
 
   /**
@@ -139,16 +139,16 @@ public final class Envelope extends GeneratedMessageV3
    * Never returns null: when unset it returns the nested type's default instance, so use hasHeader
    * to check presence.
    */
-  public final mi getHeader() {
-    return this.header_ == null ? mi.e() : this.header_;
+  public final EnvelopeHeader getHeader() {
+    return this.header_ == null ? EnvelopeHeader.getDefaultInstance() : this.header_;
   }
 
   public final boolean hasDetail() {
     return this.detail_ != null;
   }
 
-  public final mc getDetail() {
-    return this.detail_ == null ? mc.d() : this.detail_;
+  public final EnvelopeDetail getDetail() {
+    return this.detail_ == null ? EnvelopeDetail.getDefaultInstance() : this.detail_;
   }
 
   public final boolean isInitialized() {
@@ -287,14 +287,14 @@ public final class Envelope extends GeneratedMessageV3
     return n;
   }
 
-  public static InfoBuilder newBuilder()
+  public static EnvelopeBuilder newBuilder()
   {
     return DEFAULT_INSTANCE.createBuilder(); } 
   /**
    * Copies this message into the new builder unless it is the default instance, which needs no
    * copy.
    */
-  private InfoBuilder createBuilder() { return this == DEFAULT_INSTANCE ? new InfoBuilder((byte) 0) : new InfoBuilder((byte) 0).mergeFrom(this); }
+  private EnvelopeBuilder createBuilder() { return this == DEFAULT_INSTANCE ? new EnvelopeBuilder((byte) 0) : new EnvelopeBuilder((byte) 0).mergeFrom(this); }
 
   public static Envelope getDefaultInstance()
   {
@@ -311,7 +311,7 @@ public final class Envelope extends GeneratedMessageV3
 
   protected final Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent paramBuilderParent)
   {
-    return new InfoBuilder((byte) 0); } 
+    return new EnvelopeBuilder((byte) 0); } 
   public final Message.Builder toBuilder() {
     return createBuilder();
   }

@@ -18,7 +18,7 @@ import java.io.IOException;
  * Protobuf message with a string name (field 1) and a uint32 count (field 2). Empty name and zero
  * count are never written.
  */
-public final class Label extends GeneratedMessageV3 implements lC
+public final class Label extends GeneratedMessageV3 implements ProtoOrBuilder
 {
 	/**
 	 * Holds either a String or its UTF-8 ByteString and is swapped lazily between the two. It is
@@ -101,13 +101,13 @@ public final class Label extends GeneratedMessageV3 implements lC
 	@Override
 	public final Descriptors.Descriptor getDescriptorForType()
 	{
-		return ml.i;
+		return Protos.labelDescriptor;
 	}
 
 	@Override
 	protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
 	{
-		return ml.j.ensureFieldAccessorsInitialized( Label.class, (Class) UBuilder.class );
+		return Protos.labelFieldAccessorTable.ensureFieldAccessorsInitialized( Label.class, (Class) LabelBuilder.class );
 	}
 
 	public final String getName()
@@ -253,20 +253,20 @@ public final class Label extends GeneratedMessageV3 implements lC
 		return memoizedHashCode = hash;
 	}
 
-	public static UBuilder newBuilder()
+	public static LabelBuilder newBuilder()
 	{
 		return DEFAULT_INSTANCE.toBuilderInternal();
 	}
 
-	private UBuilder toBuilderInternal()
+	private LabelBuilder toBuilderInternal()
 	{
 		if ( this == DEFAULT_INSTANCE )
 		{
-			return new UBuilder( (byte) 0 );
+			return new LabelBuilder( (byte) 0 );
 		}
 
 		// A non-default instance is copied into the new builder through UBuilder.mergeFrom.
-		return new UBuilder( (byte) 0 ).mergeFrom( this );
+		return new LabelBuilder( (byte) 0 ).mergeFrom( this );
 	}
 
 	public static Label getDefaultInstance()
@@ -290,13 +290,13 @@ public final class Label extends GeneratedMessageV3 implements lC
 	static
 	{
 		DEFAULT_INSTANCE = new Label();
-		PARSER = new lV();
+		PARSER = new LabelParser();
 	}
 
 	@Override
 	protected final Message.Builder newBuilderForType(final GeneratedMessageV3.BuilderParent parent)
 	{
-		return new UBuilder( (byte) 0 );
+		return new LabelBuilder( (byte) 0 );
 	}
 
 	@Override

@@ -21,14 +21,14 @@ import java.util.List;
  * Immutable message with a string in field 1 and repeated lU messages in field 2. Unknown fields
  * are always reported as empty.
  */
-public final class Listing extends GeneratedMessageV3 implements lC {
+public final class Listing extends GeneratedMessageV3 implements ProtoOrBuilder {
 
 	/**
 	 * Holds either a String or a ByteString. Each accessor converts it lazily and caches the other
 	 * form, which is why it is volatile.
 	 */
 	volatile Object name;
-	List<lU> items;
+	List<ListingItem> items;
 	private byte memoizedIsInitialized = -1;
 
 	private Listing(GeneratedMessageV3.Builder<?> builder) {
@@ -157,15 +157,15 @@ public final class Listing extends GeneratedMessageV3 implements lC {
 		return ((ByteString) ref);
 	}
 
-	public static lL newBuilder() {
+	public static ListingBuilder newBuilder() {
 		return DEFAULT_INSTANCE.toBuilderInternal();
 	}
 
-	private lL toBuilderInternal() {
+	private ListingBuilder toBuilderInternal() {
 		if (this == DEFAULT_INSTANCE) {
-			return new lL((byte) 0);
+			return new ListingBuilder((byte) 0);
 		}
-		return new lL((byte) 0).a(this);
+		return new ListingBuilder((byte) 0).mergeFrom(this);
 	}
 
 	// Constructor
@@ -193,11 +193,11 @@ public final class Listing extends GeneratedMessageV3 implements lC {
 					// Bit 0x2 records that a private mutable list has replaced the shared empty
 					// list. It is allocated only on the first item.
 					if ((mutable_bitField0_ & 0x00000002) != 0x00000002) {
-						items = new ArrayList<lU>();
+						items = new ArrayList<ListingItem>();
 						mutable_bitField0_ |= 0x00000002;
 					}
 					items.add(input.readMessage(
-							lU.d(), extensionRegistry));
+							ListingItem.parser(), extensionRegistry));
 					break;
 				}
 				default: {
@@ -235,14 +235,14 @@ public final class Listing extends GeneratedMessageV3 implements lC {
 
 	@Override
 	public final Descriptors.Descriptor getDescriptorForType() {
-		return ml.k;
+		return Protos.listingDescriptor;
 	}
 
 	@Override
 	protected final FieldAccessorTable internalGetFieldAccessorTable() {
-		return ml.l
+		return Protos.listingFieldAccessorTable
 				.ensureFieldAccessorsInitialized(
-						Listing.class, lL.class);
+						Listing.class, ListingBuilder.class);
 	}
 
 	private static final Listing DEFAULT_INSTANCE;
@@ -265,8 +265,8 @@ public final class Listing extends GeneratedMessageV3 implements lC {
 	@Override
 	protected final Message.Builder newBuilderForType(
 			BuilderParent parent) {
-		lL builder;
-		builder = new lL(
+		ListingBuilder builder;
+		builder = new ListingBuilder(
 				(byte) 0);
 		return builder;
 	}

@@ -18,7 +18,7 @@ import java.io.IOException;
  * above 2^31-1 read back negative.
  */
 public final class Pair extends GeneratedMessageV3
-  implements lC
+  implements ProtoOrBuilder
 {
   int first_;
   int second_;
@@ -86,11 +86,11 @@ public final class Pair extends GeneratedMessageV3
 
   protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return ml.t.ensureFieldAccessorsInitialized(Pair.class, (Class) PairBuilder.class);
+    return Protos.pairFieldAccessorTable.ensureFieldAccessorsInitialized(Pair.class, (Class) PairBuilder.class);
   }
 
   public final Descriptors.Descriptor getDescriptorForType() {
-    return ml.s;
+    return Protos.pairDescriptor;
   }
 
   /**
@@ -220,7 +220,7 @@ public final class Pair extends GeneratedMessageV3
   }
 
   private static final Pair DEFAULT_INSTANCE = new Pair();
-  static final Parser<Pair> PARSER = new lE();
+  static final Parser<Pair> PARSER = new PairParser();
 
   Pair(GeneratedMessageV3.Builder paramBuilder, byte paramByte)
   {

@@ -18,14 +18,14 @@ import java.io.IOException;
  * into a new message.
  */
 public final class PairBuilder extends GeneratedMessageV3.Builder
-  implements lC
+  implements ProtoOrBuilder
 {
   private int first_;
   private int second_;
 
   protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return ml.t.ensureFieldAccessorsInitialized(Pair.class, (Class) PairBuilder.class);
+    return Protos.pairFieldAccessorTable.ensureFieldAccessorsInitialized(Pair.class, (Class) PairBuilder.class);
   }
 
   private PairBuilder()
@@ -44,7 +44,7 @@ public final class PairBuilder extends GeneratedMessageV3.Builder
   }
 
   public final Descriptors.Descriptor getDescriptorForType() {
-    return ml.s;
+    return Protos.pairDescriptor;
   }
 
   /**

@@ -17,7 +17,7 @@ import java.io.IOException;
  * Message with two unsigned 32-bit fields, numbered 1 and 2; unknown fields are skipped while
  * parsing and never stored.
  */
-public final class PairMessage extends GeneratedMessageV3 implements lC {
+public final class PairMessage extends GeneratedMessageV3 implements ProtoOrBuilder {
     int first;
     int second;
     /**
@@ -92,12 +92,12 @@ public final class PairMessage extends GeneratedMessageV3 implements lC {
 
     @Override
     protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ml.p.ensureFieldAccessorsInitialized(PairMessage.class, (Class) PairMessageBuilder.class);
+        return Protos.pairMessageFieldAccessorTable.ensureFieldAccessorsInitialized(PairMessage.class, (Class) PairMessageBuilder.class);
     }
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return ml.o;
+        return Protos.pairMessageDescriptor;
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class PairMessage extends GeneratedMessageV3 implements lC {
     static {
         // DEFAULT_INSTANCE has both fields 0 and is compared by identity in PairMessageBuilder.mergeFrom.
         DEFAULT_INSTANCE = new PairMessage();
-        PARSER = new lY();
+        PARSER = new PairMessageParser();
     }
 
     PairMessage(final GeneratedMessageV3.Builder builder, final byte b) {

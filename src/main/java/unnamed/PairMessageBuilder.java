@@ -17,13 +17,13 @@ import java.io.IOException;
  * Builder for PairMessage; all reflective, stream and clear entry points delegate to the private
  * helpers below.
  */
-public final class PairMessageBuilder extends GeneratedMessageV3.Builder implements lC {
+public final class PairMessageBuilder extends GeneratedMessageV3.Builder implements ProtoOrBuilder {
     private int first;
     private int second;
 
     @Override
     protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ml.p.ensureFieldAccessorsInitialized(PairMessage.class, (Class) PairMessageBuilder.class);
+        return Protos.pairMessageFieldAccessorTable.ensureFieldAccessorsInitialized(PairMessage.class, (Class) PairMessageBuilder.class);
     }
 
     private PairMessageBuilder() {
@@ -42,7 +42,7 @@ public final class PairMessageBuilder extends GeneratedMessageV3.Builder impleme
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return ml.o;
+        return Protos.pairMessageDescriptor;
     }
 
     @Override

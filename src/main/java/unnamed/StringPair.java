@@ -20,7 +20,7 @@ import java.io.IOException;
  */
 public final class StringPair extends
         GeneratedMessageV3 implements
-        lC {
+        ProtoOrBuilder {
     private byte memoizedIsInitialized = -1;
 
     private StringPair(GeneratedMessageV3.Builder<?> builder) {
@@ -88,12 +88,12 @@ public final class StringPair extends
     }
 
     protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ml.d.ensureFieldAccessorsInitialized(
+        return Protos.stringPairFieldAccessorTable.ensureFieldAccessorsInitialized(
                 StringPair.class, (Class) StringPairBuilder.class);
     }
 
     public final Descriptors.Descriptor getDescriptorForType() {
-        return ml.c;
+        return Protos.stringPairDescriptor;
     }
 
     private static final int FIRST_FIELD_NUMBER = 1;
@@ -273,7 +273,7 @@ public final class StringPair extends
         return DEFAULT_INSTANCE;
     }
 
-    static final Parser<StringPair> PARSER = new mj();
+    static final Parser<StringPair> PARSER = new StringPairParser();
 
     public static Parser<StringPair> parser() {
         return PARSER;

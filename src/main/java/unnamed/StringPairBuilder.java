@@ -19,14 +19,14 @@ import java.io.IOException;
  */
 public final class StringPairBuilder extends
         GeneratedMessageV3.Builder implements
-        lC {
+        ProtoOrBuilder {
 
     private Object first = "";
 
     private Object second = "";
 
     protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ml.d
+        return Protos.stringPairFieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         StringPair.class,
                         (Class) StringPairBuilder.class);
@@ -45,7 +45,7 @@ public final class StringPairBuilder extends
     }
 
     public final Descriptors.Descriptor getDescriptorForType() {
-        return ml.c;
+        return Protos.stringPairDescriptor;
     }
 
     public final StringPair build() {

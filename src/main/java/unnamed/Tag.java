@@ -17,7 +17,7 @@ import java.io.IOException;
 /**
  * Protobuf message with a string name (field 1) and a uint32 value (field 2).
  */
-public final class Tag extends GeneratedMessageV3 implements lC {
+public final class Tag extends GeneratedMessageV3 implements ProtoOrBuilder {
   // field 1, string (held as String or ByteString)
   volatile Object name;
   // field 2
@@ -84,12 +84,12 @@ public final class Tag extends GeneratedMessageV3 implements lC {
 
   @Override
   public final Descriptors.Descriptor getDescriptorForType() {
-    return ml.g;
+    return Protos.tagDescriptor;
   }
 
   @Override
   protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-    return ml.h.ensureFieldAccessorsInitialized(
+    return Protos.tagFieldAccessorTable.ensureFieldAccessorsInitialized(
         Tag.class, TagBuilder.class);
   }
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Builder for Tag; an empty name and a zero value mean unset and are not copied in by a merge.
  */
-public final class TagBuilder extends GeneratedMessageV3.Builder<TagBuilder> implements lC {
+public final class TagBuilder extends GeneratedMessageV3.Builder<TagBuilder> implements ProtoOrBuilder {
   // String or ByteString, as in Tag.name
   private Object name = "";
   private int value;
@@ -22,12 +22,12 @@ public final class TagBuilder extends GeneratedMessageV3.Builder<TagBuilder> imp
 
   @Override
   public final Descriptors.Descriptor getDescriptorForType() {
-    return ml.g;
+    return Protos.tagDescriptor;
   }
 
   @Override
   protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-    return ml.h.ensureFieldAccessorsInitialized(Tag.class, TagBuilder.class);
+    return Protos.tagFieldAccessorTable.ensureFieldAccessorsInitialized(Tag.class, TagBuilder.class);
   }
 
   public final TagBuilder mergeFrom(Tag other) {

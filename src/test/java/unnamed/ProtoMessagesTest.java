@@ -43,12 +43,12 @@ class ProtoMessagesTest {
 				Arguments.of(Label.newBuilder().setText("eth0").setNumber(4).build(), Label.parser()),
 				Arguments.of(read(new TagBuilder((byte) 0), new byte[] {10, 1, 't', 16, 9}), Tag.parser()),
 				Arguments.of(read(Entry.getDefaultInstance().newBuilderForType(), ENTRY), Entry.parser()),
-				Arguments.of(Envelope.newBuilder().setFirst(1).setThird(3).setFifth(5).setExtra(mi.e())
-						.setDetail(mc.d()).build(), Envelope.parser()),
-				Arguments.of(read(new lL((byte) 0), LISTING), Listing.parser()),
+				Arguments.of(Envelope.newBuilder().setFirst(1).setThird(3).setFifth(5).setExtra(EnvelopeHeader.getDefaultInstance())
+						.setDetail(EnvelopeDetail.getDefaultInstance()).build(), Envelope.parser()),
+				Arguments.of(read(new ListingBuilder((byte) 0), LISTING), Listing.parser()),
 				Arguments.of(read(Distance.newBuilder(), new byte[] {8, 3, 16, 7}), Distance.parser()),
 				Arguments.of(StringPair.newBuilder().setFirst("a").setSecond("b").build(), StringPair.parser()),
-				Arguments.of(new MfBuilder((byte) 0).setFirst(1).setSecond(2).setThird(3).build(), mf.f));
+				Arguments.of(new TripleBuilder((byte) 0).setFirst(1).setSecond(2).setThird(3).build(), Triple.PARSER));
 	}
 
 	@ParameterizedTest
@@ -99,9 +99,9 @@ class ProtoMessagesTest {
 		assertArrayEquals(new byte[] {8, 5}, PairMessage.newBuilder().setFirst(5).build().toByteArray());
 		assertArrayEquals(new byte[] {16, 2}, Label.newBuilder().setText("").setNumber(2).build().toByteArray());
 		assertArrayEquals(new byte[] {18, 1, 'b'}, StringPair.newBuilder().setSecond("b").build().toByteArray());
-		assertArrayEquals(new byte[] {24, 3}, new MfBuilder((byte) 0).setThird(3).build().toByteArray());
+		assertArrayEquals(new byte[] {24, 3}, new TripleBuilder((byte) 0).setThird(3).build().toByteArray());
 		assertArrayEquals(new byte[0],
-				Distance.newBuilder().setRange(lP.UNKNOWN_DISTANCE_RANGE).setValue(0).build().toByteArray());
+				Distance.newBuilder().setRange(DistanceRange.UNKNOWN_DISTANCE_RANGE).setValue(0).build().toByteArray());
 		assertArrayEquals(new byte[] {40, 5}, Envelope.newBuilder().setFifth(5).build().toByteArray());
 	}
 
@@ -111,9 +111,9 @@ class ProtoMessagesTest {
 		Message merged = distance.toBuilder().mergeFrom(Distance.newBuilder().setValue(9).build()).build();
 		assertArrayEquals(new byte[] {8, 3, 16, 9}, merged.toByteArray());
 
-		Envelope envelope = Envelope.newBuilder().setFirst(1).setExtra(mi.e()).build();
+		Envelope envelope = Envelope.newBuilder().setFirst(1).setExtra(EnvelopeHeader.getDefaultInstance()).build();
 		Envelope both = (Envelope) envelope.toBuilder().mergeFrom(Envelope.newBuilder().setSecond(2).build()).build();
-		assertEquals(Envelope.newBuilder().setFirst(1).setSecond(2).setExtra(mi.e()).build(), both);
+		assertEquals(Envelope.newBuilder().setFirst(1).setSecond(2).setExtra(EnvelopeHeader.getDefaultInstance()).build(), both);
 		assertTrue(both.hasHeader() && !both.hasDetail());
 	}
 

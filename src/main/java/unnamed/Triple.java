@@ -14,22 +14,22 @@ import java.io.IOException;
 /**
  * Message with three uint32 fields (1-3); zero values are not written, unknown fields are skipped.
  */
-public final class mf extends GeneratedMessageV3 implements lC {
-  int a;
-  int b;
-  int c;
+public final class Triple extends GeneratedMessageV3 implements ProtoOrBuilder {
+  int first_;
+  int second_;
+  int third_;
 
-  private static final mf DEFAULT_INSTANCE = new mf();
-  static final Parser<mf> f = new MfParser();
+  private static final Triple DEFAULT_INSTANCE = new Triple();
+  static final Parser<Triple> PARSER = new TripleParser();
 
-  private mf() {
+  private Triple() {
   }
 
-  mf(GeneratedMessageV3.Builder<?> builder, byte unused) {
+  Triple(GeneratedMessageV3.Builder<?> builder, byte unused) {
     super(builder);
   }
 
-  mf(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte unused) throws InvalidProtocolBufferException {
+  Triple(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte unused) throws InvalidProtocolBufferException {
     this();
     try {
       boolean done = false;
@@ -40,13 +40,13 @@ public final class mf extends GeneratedMessageV3 implements lC {
           done = true;
           break;
         case 8:
-          a = input.readUInt32();
+          first_ = input.readUInt32();
           break;
         case 16:
-          b = input.readUInt32();
+          second_ = input.readUInt32();
           break;
         case 24:
-          c = input.readUInt32();
+          third_ = input.readUInt32();
           break;
         default:
           if (!input.skipField(tag))
@@ -60,28 +60,28 @@ public final class mf extends GeneratedMessageV3 implements lC {
     }
   }
 
-  public static mf c() {
+  public static Triple getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
   @Override
   public final Descriptors.Descriptor getDescriptorForType() {
-    return ml.a;
+    return Protos.tripleDescriptor;
   }
 
   @Override
   protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-    return ml.b.ensureFieldAccessorsInitialized(mf.class, (Class) MfBuilder.class);
+    return Protos.tripleFieldAccessorTable.ensureFieldAccessorsInitialized(Triple.class, (Class) TripleBuilder.class);
   }
 
   @Override
   public final void writeTo(CodedOutputStream output) throws IOException {
-    if (a != 0)
-      output.writeUInt32(1, a);
-    if (b != 0)
-      output.writeUInt32(2, b);
-    if (c != 0)
-      output.writeUInt32(3, c);
+    if (first_ != 0)
+      output.writeUInt32(1, first_);
+    if (second_ != 0)
+      output.writeUInt32(2, second_);
+    if (third_ != 0)
+      output.writeUInt32(3, third_);
   }
 
   @Override
@@ -90,22 +90,22 @@ public final class mf extends GeneratedMessageV3 implements lC {
     if (size != -1)
       return size;
     size = 0;
-    if (a != 0)
-      size += CodedOutputStream.computeUInt32Size(1, a);
-    if (b != 0)
-      size += CodedOutputStream.computeUInt32Size(2, b);
-    if (c != 0)
-      size += CodedOutputStream.computeUInt32Size(3, c);
+    if (first_ != 0)
+      size += CodedOutputStream.computeUInt32Size(1, first_);
+    if (second_ != 0)
+      size += CodedOutputStream.computeUInt32Size(2, second_);
+    if (third_ != 0)
+      size += CodedOutputStream.computeUInt32Size(3, third_);
     memoizedSize = size;
     return size;
   }
 
   @Override
   public final boolean equals(Object obj) {
-    if (!(obj instanceof mf))
+    if (!(obj instanceof Triple))
       return super.equals(obj);
-    mf other = (mf) obj;
-    return a == other.a && b == other.b && c == other.c;
+    Triple other = (Triple) obj;
+    return first_ == other.first_ && second_ == other.second_ && third_ == other.third_;
   }
 
   @Override
@@ -113,9 +113,9 @@ public final class mf extends GeneratedMessageV3 implements lC {
     if (memoizedHashCode != 0)
       return memoizedHashCode;
     int hash = 779 + getDescriptorForType().hashCode();
-    hash = 53 * (37 * hash + 1) + a;
-    hash = 53 * (37 * hash + 2) + b;
-    hash = 53 * (37 * hash + 3) + c;
+    hash = 53 * (37 * hash + 1) + first_;
+    hash = 53 * (37 * hash + 2) + second_;
+    hash = 53 * (37 * hash + 3) + third_;
     hash = 29 * hash + unknownFields.hashCode();
     memoizedHashCode = hash;
     return hash;
@@ -127,17 +127,17 @@ public final class mf extends GeneratedMessageV3 implements lC {
   }
 
   @Override
-  public final MfBuilder newBuilderForType() {
-    return new MfBuilder((byte) 0);
+  public final TripleBuilder newBuilderForType() {
+    return new TripleBuilder((byte) 0);
   }
 
   @Override
-  public final MfBuilder toBuilder() {
-    return new MfBuilder((byte) 0).mergeFrom(this);
+  public final TripleBuilder toBuilder() {
+    return new TripleBuilder((byte) 0).mergeFrom(this);
   }
 
   @Override
-  public final mf getDefaultInstanceForType() {
+  public final Triple getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
 }

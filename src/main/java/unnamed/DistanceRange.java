@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Range of a {@link Distance} (proto3 enum; 0 is the default and is never written).
  */
-public enum lP {
+public enum DistanceRange {
 	UNKNOWN_DISTANCE_RANGE(0);
 
 	private final int number;
 
-	lP(int number) {
+	DistanceRange(int number) {
 		this.number = number;
 	}
 

@@ -5,5 +5,5 @@ import com.google.protobuf.MessageOrBuilder;
 /**
  * Common interface of the protobuf messages in this package and of their builders.
  */
-public interface lC extends MessageOrBuilder {
+public interface ProtoOrBuilder extends MessageOrBuilder {
 }

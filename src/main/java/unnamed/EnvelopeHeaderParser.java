@@ -8,10 +8,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Parser of mi; parse errors carry the partly read message.
  */
-final class MiParser extends AbstractParser<mi> {
+final class EnvelopeHeaderParser extends AbstractParser<EnvelopeHeader> {
 	@Override
-	public final mi parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+	public final EnvelopeHeader parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return new mi(input, extensionRegistry, (byte) 0);
+		return new EnvelopeHeader(input, extensionRegistry, (byte) 0);
 	}
 }

@@ -8,7 +8,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Parser behind Label.PARSER; parse errors carry the partly read message.
  */
-final class lV extends AbstractParser<Label> {
+final class LabelParser extends AbstractParser<Label> {
 	@Override
 	public final Label parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {

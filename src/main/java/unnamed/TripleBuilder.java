@@ -17,9 +17,9 @@ import java.io.IOException;
  * Builder for mf holding three int fields; zero is the default for each, so a zero value is never
  * copied in by a merge.
  */
-public final class MfBuilder extends
+public final class TripleBuilder extends
         GeneratedMessageV3.Builder implements
-        lC {
+        ProtoOrBuilder {
     private int first;
 
     private int second;
@@ -27,14 +27,14 @@ public final class MfBuilder extends
     private int third;
 
     protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ml.b.ensureFieldAccessorsInitialized(
-                mf.class, (Class) MfBuilder.class);
+        return Protos.tripleFieldAccessorTable.ensureFieldAccessorsInitialized(
+                Triple.class, (Class) TripleBuilder.class);
     }
 
-    private MfBuilder() {
+    private TripleBuilder() {
     }
 
-    private MfBuilder clearAll() {
+    private TripleBuilder clearAll() {
         // The superclass clear runs first, and then each field is reset to its zero default.
         super.clear();
         first = 0;
@@ -47,11 +47,11 @@ public final class MfBuilder extends
     }
 
     public final Descriptors.Descriptor getDescriptorForType() {
-        return ml.a;
+        return Protos.tripleDescriptor;
     }
 
-    public final mf build() {
-        mf result = buildPartial();
+    public final Triple build() {
+        Triple result = buildPartial();
         // isInitialized on mf decides whether build throws; buildPartial never checks it.
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);
@@ -59,68 +59,68 @@ public final class MfBuilder extends
         return result;
     }
 
-    public final mf buildPartial() {
+    public final Triple buildPartial() {
         // The byte argument only selects the package-visible constructor; its value is not used.
-        mf result = new mf(this, (byte) 0);
-        result.a = first;
-        result.b = second;
-        result.c = third;
+        Triple result = new Triple(this, (byte) 0);
+        result.first_ = first;
+        result.second_ = second;
+        result.third_ = third;
         // onBuilt is called after the fields are copied, so the result is complete before the
         // builder is marked as built.
         onBuilt();
         return result;
     }
 
-    private MfBuilder setFieldValue(
+    private TripleBuilder setFieldValue(
             Descriptors.FieldDescriptor field,
             Object value) {
-        return (MfBuilder) super.setField(field, value);
+        return (TripleBuilder) super.setField(field, value);
     }
 
-    private MfBuilder clearFieldValue(
+    private TripleBuilder clearFieldValue(
             Descriptors.FieldDescriptor field) {
-        return (MfBuilder) super.clearField(field);
+        return (TripleBuilder) super.clearField(field);
     }
 
-    private MfBuilder clearOneofValue(
+    private TripleBuilder clearOneofValue(
             Descriptors.OneofDescriptor oneof) {
-        return (MfBuilder) super.clearOneof(oneof);
+        return (TripleBuilder) super.clearOneof(oneof);
     }
 
-    private MfBuilder setRepeatedFieldValue(
+    private TripleBuilder setRepeatedFieldValue(
             Descriptors.FieldDescriptor field,
             int index, Object value) {
-        return (MfBuilder) super.setRepeatedField(field, index, value);
+        return (TripleBuilder) super.setRepeatedField(field, index, value);
     }
 
-    private MfBuilder addRepeatedFieldValue(
+    private TripleBuilder addRepeatedFieldValue(
             Descriptors.FieldDescriptor field,
             Object value) {
-        return (MfBuilder) super.addRepeatedField(field, value);
+        return (TripleBuilder) super.addRepeatedField(field, value);
     }
 
-    private MfBuilder mergeFromMessage(Message other) {
-        if (other instanceof mf) {
-            return mergeFrom((mf) other);
+    private TripleBuilder mergeFromMessage(Message other) {
+        if (other instanceof Triple) {
+            return mergeFrom((Triple) other);
         } else {
             super.mergeFrom(other);
             return this;
         }
     }
 
-    public final MfBuilder mergeFrom(mf other) {
+    public final TripleBuilder mergeFrom(Triple other) {
         // Merging the shared default instance is a no-op, so it returns before calling onChanged.
-        if (other == mf.c()) return this;
+        if (other == Triple.getDefaultInstance()) return this;
         // A zero field in other is treated as unset and leaves this builder's value untouched; any
         // nonzero value overwrites it.
-        if (other.a != 0) {
-            setFirst(other.a);
+        if (other.first_ != 0) {
+            setFirst(other.first_);
         }
-        if (other.b != 0) {
-            setSecond(other.b);
+        if (other.second_ != 0) {
+            setSecond(other.second_);
         }
-        if (other.c != 0) {
-            setThird(other.c);
+        if (other.third_ != 0) {
+            setThird(other.third_);
         }
         // Runs even when every field of other was zero, so a merge of an all-zero message that is
         // not the default instance still reports a change.
@@ -132,19 +132,19 @@ public final class MfBuilder extends
         return true;
     }
 
-    private MfBuilder mergeFromStream(
+    private TripleBuilder mergeFromStream(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        mf parsedMessage = null;
+        Triple parsedMessage = null;
         try {
             // Parses a complete message from the stream and then merges it field by field, instead
             // of writing into this builder while reading.
-            parsedMessage = (mf) mf.f.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = (Triple) Triple.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
             // On a parse failure the partly read message is kept so the finally block can still
             // merge whatever fields were read before the error.
-            parsedMessage = (mf) e.getUnfinishedMessage();
+            parsedMessage = (Triple) e.getUnfinishedMessage();
             // The original IOException is rethrown if one caused the failure; otherwise the
             // protocol exception itself propagates.
             throw e.unwrapIOException();
@@ -159,19 +159,19 @@ public final class MfBuilder extends
     }
 
 
-    public final MfBuilder setFirst(int value) {
+    public final TripleBuilder setFirst(int value) {
         first = value;
         onChanged();
         return this;
     }
 
-    public final MfBuilder setSecond(int value) {
+    public final TripleBuilder setSecond(int value) {
         second = value;
         onChanged();
         return this;
     }
 
-    public final MfBuilder setThird(int value) {
+    public final TripleBuilder setThird(int value) {
         third = value;
         onChanged();
         return this;
@@ -228,7 +228,7 @@ public final class MfBuilder extends
     }
 
     public final GeneratedMessageV3.Builder clone() {
-        return (MfBuilder) super.clone();
+        return (TripleBuilder) super.clone();
     }
 
     public final AbstractMessage.Builder mergeFrom_4(
@@ -314,11 +314,11 @@ public final class MfBuilder extends
     }
 
     public final MessageLite getDefaultInstanceForType_2() {
-        return mf.c();
+        return Triple.getDefaultInstance();
     }
 
     public final Message getDefaultInstanceForType() {
-        return mf.c();
+        return Triple.getDefaultInstance();
     }
 
     public final AbstractMessageLite.Builder mergeFrom_3(
@@ -332,7 +332,7 @@ public final class MfBuilder extends
      * The byte parameter exists only to give other classes in the package a constructor; it is
      * ignored.
      */
-    MfBuilder(byte unused) {
+    TripleBuilder(byte unused) {
         this();
     }
 }

@@ -12,17 +12,20 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
- * Item of a {@link Listing} (field 2). It has no field: everything read is skipped. It is only
- * ever parsed, so it has no builder.
+ * Header of an {@link Envelope} (field 6). It has no field: everything read is skipped.
  */
-public final class lU extends GeneratedMessageV3 implements lC {
-  private static final lU DEFAULT_INSTANCE = new lU();
-  private static final Parser<lU> PARSER = new LuParser();
+public final class EnvelopeHeader extends GeneratedMessageV3 implements ProtoOrBuilder {
+  private static final EnvelopeHeader DEFAULT_INSTANCE = new EnvelopeHeader();
+  private static final Parser<EnvelopeHeader> PARSER = new EnvelopeHeaderParser();
 
-  private lU() {
+  private EnvelopeHeader() {
   }
 
-  lU(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte unused) throws InvalidProtocolBufferException {
+  EnvelopeHeader(GeneratedMessageV3.Builder<?> builder) {
+    super(builder);
+  }
+
+  EnvelopeHeader(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte unused) throws InvalidProtocolBufferException {
     try {
       int tag;
       while ((tag = input.readTag()) != 0 && input.skipField(tag)) {
@@ -34,18 +37,27 @@ public final class lU extends GeneratedMessageV3 implements lC {
     }
   }
 
-  public static Parser<lU> d() {
+  public static EnvelopeHeader getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static Parser<EnvelopeHeader> parser() {
     return PARSER;
+  }
+
+  /** A new builder holding a copy of the given message. */
+  public static EnvelopeHeaderBuilder newBuilder(EnvelopeHeader prototype) {
+    return new EnvelopeHeaderBuilder().mergeFrom(prototype);
   }
 
   @Override
   public final Descriptors.Descriptor getDescriptorForType() {
-    return ml.m;
+    return Protos.envelopeHeaderDescriptor;
   }
 
   @Override
   protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-    return ml.n;
+    return Protos.envelopeHeaderFieldAccessorTable.ensureFieldAccessorsInitialized(EnvelopeHeader.class, EnvelopeHeaderBuilder.class);
   }
 
   @Override
@@ -59,7 +71,7 @@ public final class lU extends GeneratedMessageV3 implements lC {
 
   @Override
   public final boolean equals(Object obj) {
-    return obj instanceof lU || super.equals(obj);
+    return obj instanceof EnvelopeHeader || super.equals(obj);
   }
 
   @Override
@@ -69,21 +81,21 @@ public final class lU extends GeneratedMessageV3 implements lC {
 
   @Override
   protected final Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
-    throw new UnsupportedOperationException("lU has no builder");
+    return new EnvelopeHeaderBuilder();
   }
 
   @Override
-  public final Message.Builder newBuilderForType() {
-    throw new UnsupportedOperationException("lU has no builder");
+  public final EnvelopeHeaderBuilder newBuilderForType() {
+    return new EnvelopeHeaderBuilder();
   }
 
   @Override
-  public final Message.Builder toBuilder() {
-    throw new UnsupportedOperationException("lU has no builder");
+  public final EnvelopeHeaderBuilder toBuilder() {
+    return newBuilder(this);
   }
 
   @Override
-  public final lU getDefaultInstanceForType() {
+  public final EnvelopeHeader getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
 }

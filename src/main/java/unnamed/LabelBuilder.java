@@ -17,7 +17,7 @@ import java.io.IOException;
  * Builder for U holding a string field and an int field; every reflective and stream entry point
  * funnels into a few private helpers.
  */
-public final class UBuilder extends GeneratedMessageV3.Builder implements lC {
+public final class LabelBuilder extends GeneratedMessageV3.Builder implements ProtoOrBuilder {
     /**
      * Kept as Object, not String, so the value taken from Label.name in mergeFrom can be stored without
      * conversion.
@@ -27,10 +27,10 @@ public final class UBuilder extends GeneratedMessageV3.Builder implements lC {
 
     @Override
     protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ml.j.ensureFieldAccessorsInitialized(Label.class, (Class) UBuilder.class);
+        return Protos.labelFieldAccessorTable.ensureFieldAccessorsInitialized(Label.class, (Class) LabelBuilder.class);
     }
 
-    private UBuilder() {
+    private LabelBuilder() {
         this.text = "";
     }
 
@@ -38,7 +38,7 @@ public final class UBuilder extends GeneratedMessageV3.Builder implements lC {
      * Shared by every clear variant; the superclass clear runs first, then both fields return to
      * their defaults of "" and 0.
      */
-    private UBuilder resetFields() {
+    private LabelBuilder resetFields() {
         super.clear();
         this.text = "";
         this.number = 0;
@@ -47,7 +47,7 @@ public final class UBuilder extends GeneratedMessageV3.Builder implements lC {
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return ml.i;
+        return Protos.labelDescriptor;
     }
 
     @Override
@@ -73,30 +73,30 @@ public final class UBuilder extends GeneratedMessageV3.Builder implements lC {
         return u;
     }
 
-    private UBuilder setFieldValue(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
-        return (UBuilder)super.setField(fieldDescriptor, o);
+    private LabelBuilder setFieldValue(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
+        return (LabelBuilder)super.setField(fieldDescriptor, o);
     }
 
-    private UBuilder clearFieldValue(final Descriptors.FieldDescriptor fieldDescriptor) {
-        return (UBuilder)super.clearField(fieldDescriptor);
+    private LabelBuilder clearFieldValue(final Descriptors.FieldDescriptor fieldDescriptor) {
+        return (LabelBuilder)super.clearField(fieldDescriptor);
     }
 
-    private UBuilder clearOneofValue(final Descriptors.OneofDescriptor oneofDescriptor) {
-        return (UBuilder)super.clearOneof(oneofDescriptor);
+    private LabelBuilder clearOneofValue(final Descriptors.OneofDescriptor oneofDescriptor) {
+        return (LabelBuilder)super.clearOneof(oneofDescriptor);
     }
 
-    private UBuilder setRepeatedFieldValue(final Descriptors.FieldDescriptor fieldDescriptor, final int n, final Object o) {
-        return (UBuilder)super.setRepeatedField(fieldDescriptor, n, o);
+    private LabelBuilder setRepeatedFieldValue(final Descriptors.FieldDescriptor fieldDescriptor, final int n, final Object o) {
+        return (LabelBuilder)super.setRepeatedField(fieldDescriptor, n, o);
     }
 
-    private UBuilder addRepeatedFieldValue(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
-        return (UBuilder)super.addRepeatedField(fieldDescriptor, o);
+    private LabelBuilder addRepeatedFieldValue(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
+        return (LabelBuilder)super.addRepeatedField(fieldDescriptor, o);
     }
 
     /**
      * A U merges field by field; any other Message goes through the superclass's reflective merge.
      */
-    private UBuilder mergeMessage(final Message message) {
+    private LabelBuilder mergeMessage(final Message message) {
         if (message instanceof Label) {
             return this.mergeFrom((Label)message);
         }
@@ -108,7 +108,7 @@ public final class UBuilder extends GeneratedMessageV3.Builder implements lC {
      * Proto3-style merge: only non-default values overwrite, so an empty string or 0 in the source
      * leaves this builder's value unchanged.
      */
-    public final UBuilder mergeFrom(final Label u) {
+    public final LabelBuilder mergeFrom(final Label u) {
         // Merging the default instance is a no-op and does not call onChanged.
         if (u == Label.getDefaultInstance()) {
             return this;
@@ -134,7 +134,7 @@ public final class UBuilder extends GeneratedMessageV3.Builder implements lC {
      * Parses a whole U and merges it; on a parse error the partly read message is still merged in
      * the finally block before the IOException is rethrown.
      */
-    private UBuilder mergeFromStream(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
+    private LabelBuilder mergeFromStream(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
         Label u = null;
         try {
             u = (Label)Label.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
@@ -154,7 +154,7 @@ public final class UBuilder extends GeneratedMessageV3.Builder implements lC {
     /**
      * A null text is rejected here, so text never holds null after setText.
      */
-    public final UBuilder setText(final String text) {
+    public final LabelBuilder setText(final String text) {
         if (text == null) {
             throw new NullPointerException();
         }
@@ -163,7 +163,7 @@ public final class UBuilder extends GeneratedMessageV3.Builder implements lC {
         return this;
     }
 
-    public final UBuilder setNumber(final int number) {
+    public final LabelBuilder setNumber(final int number) {
         this.number = number;
         this.onChanged();
         return this;
@@ -212,7 +212,7 @@ public final class UBuilder extends GeneratedMessageV3.Builder implements lC {
      */
     @Override
     public final GeneratedMessageV3.Builder clone() {
-        return (UBuilder)super.clone();
+        return (LabelBuilder)super.clone();
     }
 
     public final AbstractMessage.Builder mergeFrom_4(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
@@ -305,7 +305,7 @@ public final class UBuilder extends GeneratedMessageV3.Builder implements lC {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
-    UBuilder(final byte b) {
+    LabelBuilder(final byte b) {
         this();
     }
 }

@@ -15,10 +15,10 @@ import java.nio.charset.StandardCharsets;
  * {@link DescriptorAssigner} (which sets {@link #G}); each message has its descriptor and its
  * field-accessor table.
  */
-final class ml {
-	static final Descriptors.Descriptor a, c, e, g, i, k, m, o, q, s, u, w, C;
-	static final GeneratedMessageV3.FieldAccessorTable b, d, f, h, j, l, n, p, r, t, v, x, D;
-	static Descriptors.FileDescriptor G;
+final class Protos {
+	static final Descriptors.Descriptor tripleDescriptor, stringPairDescriptor, entryDescriptor, tagDescriptor, labelDescriptor, listingDescriptor, listingItemDescriptor, pairMessageDescriptor, distanceDescriptor, pairDescriptor, envelopeHeaderDescriptor, envelopeDetailDescriptor, envelopeDescriptor;
+	static final GeneratedMessageV3.FieldAccessorTable tripleFieldAccessorTable, stringPairFieldAccessorTable, entryFieldAccessorTable, tagFieldAccessorTable, labelFieldAccessorTable, listingFieldAccessorTable, listingItemFieldAccessorTable, pairMessageFieldAccessorTable, distanceFieldAccessorTable, pairFieldAccessorTable, envelopeHeaderFieldAccessorTable, envelopeDetailFieldAccessorTable, envelopeFieldAccessorTable;
+	static Descriptors.FileDescriptor descriptor;
 
 	private static final FieldDescriptorProto.Type UINT32 = FieldDescriptorProto.Type.TYPE_UINT32;
 	private static final FieldDescriptorProto.Type STRING = FieldDescriptorProto.Type.TYPE_STRING;
@@ -52,35 +52,35 @@ final class ml {
 		Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
 				new String[] {new String(file.build().toByteArray(), StandardCharsets.ISO_8859_1)},
 				new Descriptors.FileDescriptor[0], new DescriptorAssigner());
-		a = G.getMessageTypes().get(0);
-		b = table(a);
-		c = G.getMessageTypes().get(1);
-		d = table(c);
-		e = G.getMessageTypes().get(2);
-		f = table(e);
-		g = G.getMessageTypes().get(3);
-		h = table(g);
-		i = G.getMessageTypes().get(4);
-		j = table(i);
-		k = G.getMessageTypes().get(5);
-		l = table(k);
-		m = G.getMessageTypes().get(6);
-		n = table(m);
-		o = G.getMessageTypes().get(7);
-		p = table(o);
-		q = G.getMessageTypes().get(8);
-		r = table(q);
-		s = G.getMessageTypes().get(9);
-		t = table(s);
-		u = G.getMessageTypes().get(10);
-		v = table(u);
-		w = G.getMessageTypes().get(11);
-		x = table(w);
-		C = G.getMessageTypes().get(12);
-		D = table(C);
+		tripleDescriptor = descriptor.getMessageTypes().get(0);
+		tripleFieldAccessorTable = table(tripleDescriptor);
+		stringPairDescriptor = descriptor.getMessageTypes().get(1);
+		stringPairFieldAccessorTable = table(stringPairDescriptor);
+		entryDescriptor = descriptor.getMessageTypes().get(2);
+		entryFieldAccessorTable = table(entryDescriptor);
+		tagDescriptor = descriptor.getMessageTypes().get(3);
+		tagFieldAccessorTable = table(tagDescriptor);
+		labelDescriptor = descriptor.getMessageTypes().get(4);
+		labelFieldAccessorTable = table(labelDescriptor);
+		listingDescriptor = descriptor.getMessageTypes().get(5);
+		listingFieldAccessorTable = table(listingDescriptor);
+		listingItemDescriptor = descriptor.getMessageTypes().get(6);
+		listingItemFieldAccessorTable = table(listingItemDescriptor);
+		pairMessageDescriptor = descriptor.getMessageTypes().get(7);
+		pairMessageFieldAccessorTable = table(pairMessageDescriptor);
+		distanceDescriptor = descriptor.getMessageTypes().get(8);
+		distanceFieldAccessorTable = table(distanceDescriptor);
+		pairDescriptor = descriptor.getMessageTypes().get(9);
+		pairFieldAccessorTable = table(pairDescriptor);
+		envelopeHeaderDescriptor = descriptor.getMessageTypes().get(10);
+		envelopeHeaderFieldAccessorTable = table(envelopeHeaderDescriptor);
+		envelopeDetailDescriptor = descriptor.getMessageTypes().get(11);
+		envelopeDetailFieldAccessorTable = table(envelopeDetailDescriptor);
+		envelopeDescriptor = descriptor.getMessageTypes().get(12);
+		envelopeFieldAccessorTable = table(envelopeDescriptor);
 	}
 
-	private ml() {
+	private Protos() {
 	}
 
 	private static FieldDescriptorProto.Builder field(String name, int number, FieldDescriptorProto.Type type) {

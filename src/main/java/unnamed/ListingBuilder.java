@@ -15,25 +15,25 @@ import java.util.List;
 /**
  * Builder for Listing. A merge copies a non-empty name and appends the other message's items.
  */
-public final class lL extends GeneratedMessageV3.Builder<lL> implements lC {
+public final class ListingBuilder extends GeneratedMessageV3.Builder<ListingBuilder> implements ProtoOrBuilder {
 	// String or ByteString, as in Listing.name
 	private Object name = "";
-	private final List<lU> items = new ArrayList<lU>();
+	private final List<ListingItem> items = new ArrayList<ListingItem>();
 
-	lL(byte unused) {
+	ListingBuilder(byte unused) {
 	}
 
 	@Override
 	public final Descriptors.Descriptor getDescriptorForType() {
-		return ml.k;
+		return Protos.listingDescriptor;
 	}
 
 	@Override
 	protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-		return ml.l.ensureFieldAccessorsInitialized(Listing.class, lL.class);
+		return Protos.listingFieldAccessorTable.ensureFieldAccessorsInitialized(Listing.class, ListingBuilder.class);
 	}
 
-	public final lL a(Listing other) {
+	public final ListingBuilder mergeFrom(Listing other) {
 		if (other == Listing.getDefaultInstance()) {
 			return this;
 		}
@@ -46,15 +46,15 @@ public final class lL extends GeneratedMessageV3.Builder<lL> implements lC {
 	}
 
 	@Override
-	public final lL mergeFrom(Message other) {
-		return other instanceof Listing ? a((Listing) other) : super.mergeFrom(other);
+	public final ListingBuilder mergeFrom(Message other) {
+		return other instanceof Listing ? mergeFrom((Listing) other) : super.mergeFrom(other);
 	}
 
 	/**
 	 * Whatever was read before a parse error is still merged before the error is thrown.
 	 */
 	@Override
-	public final lL mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+	public final ListingBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
 		Listing parsed = null;
 		try {
 			parsed = Listing.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -63,14 +63,14 @@ public final class lL extends GeneratedMessageV3.Builder<lL> implements lC {
 			throw e.unwrapIOException();
 		} finally {
 			if (parsed != null) {
-				a(parsed);
+				mergeFrom(parsed);
 			}
 		}
 		return this;
 	}
 
 	@Override
-	public final lL clear() {
+	public final ListingBuilder clear() {
 		super.clear();
 		name = "";
 		items.clear();
@@ -86,7 +86,7 @@ public final class lL extends GeneratedMessageV3.Builder<lL> implements lC {
 	public final Listing buildPartial() {
 		Listing result = new Listing(this, (byte) 0);
 		result.name = name;
-		result.items = Collections.unmodifiableList(new ArrayList<lU>(items));
+		result.items = Collections.unmodifiableList(new ArrayList<ListingItem>(items));
 		onBuilt();
 		return result;
 	}

@@ -6,12 +6,12 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
- * Parser of mc; parse errors carry the partly read message.
+ * Parser of mf; parse errors carry the partly read message.
  */
-final class McParser extends AbstractParser<mc> {
+final class TripleParser extends AbstractParser<Triple> {
 	@Override
-	public final mc parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+	public final Triple parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return new mc(input, extensionRegistry, (byte) 0);
+		return new Triple(input, extensionRegistry, (byte) 0);
 	}
 }

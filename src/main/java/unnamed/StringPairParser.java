@@ -8,7 +8,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Parser behind StringPair.PARSER; parse errors carry the partly read message.
  */
-final class mj extends AbstractParser<StringPair> {
+final class StringPairParser extends AbstractParser<StringPair> {
 	@Override
 	public final StringPair parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {

@@ -14,18 +14,18 @@ import java.io.IOException;
 /**
  * Detail of an {@link Envelope} (field 7). It has no field: everything read is skipped.
  */
-public final class mc extends GeneratedMessageV3 implements lC {
-  private static final mc DEFAULT_INSTANCE = new mc();
-  private static final Parser<mc> PARSER = new McParser();
+public final class EnvelopeDetail extends GeneratedMessageV3 implements ProtoOrBuilder {
+  private static final EnvelopeDetail DEFAULT_INSTANCE = new EnvelopeDetail();
+  private static final Parser<EnvelopeDetail> PARSER = new EnvelopeDetailParser();
 
-  private mc() {
+  private EnvelopeDetail() {
   }
 
-  mc(GeneratedMessageV3.Builder<?> builder) {
+  EnvelopeDetail(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
 
-  mc(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte unused) throws InvalidProtocolBufferException {
+  EnvelopeDetail(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte unused) throws InvalidProtocolBufferException {
     try {
       int tag;
       while ((tag = input.readTag()) != 0 && input.skipField(tag)) {
@@ -37,27 +37,27 @@ public final class mc extends GeneratedMessageV3 implements lC {
     }
   }
 
-  public static mc d() {
+  public static EnvelopeDetail getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  public static Parser<mc> e() {
+  public static Parser<EnvelopeDetail> parser() {
     return PARSER;
   }
 
   /** A new builder holding a copy of the given message. */
-  public static me a(mc prototype) {
-    return new me().a(prototype);
+  public static EnvelopeDetailBuilder newBuilder(EnvelopeDetail prototype) {
+    return new EnvelopeDetailBuilder().mergeFrom(prototype);
   }
 
   @Override
   public final Descriptors.Descriptor getDescriptorForType() {
-    return ml.w;
+    return Protos.envelopeDetailDescriptor;
   }
 
   @Override
   protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-    return ml.x.ensureFieldAccessorsInitialized(mc.class, me.class);
+    return Protos.envelopeDetailFieldAccessorTable.ensureFieldAccessorsInitialized(EnvelopeDetail.class, EnvelopeDetailBuilder.class);
   }
 
   @Override
@@ -71,7 +71,7 @@ public final class mc extends GeneratedMessageV3 implements lC {
 
   @Override
   public final boolean equals(Object obj) {
-    return obj instanceof mc || super.equals(obj);
+    return obj instanceof EnvelopeDetail || super.equals(obj);
   }
 
   @Override
@@ -81,21 +81,21 @@ public final class mc extends GeneratedMessageV3 implements lC {
 
   @Override
   protected final Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
-    return new me();
+    return new EnvelopeDetailBuilder();
   }
 
   @Override
-  public final me newBuilderForType() {
-    return new me();
+  public final EnvelopeDetailBuilder newBuilderForType() {
+    return new EnvelopeDetailBuilder();
   }
 
   @Override
-  public final me toBuilder() {
-    return a(this);
+  public final EnvelopeDetailBuilder toBuilder() {
+    return newBuilder(this);
   }
 
   @Override
-  public final mc getDefaultInstanceForType() {
+  public final EnvelopeDetail getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
 }

@@ -8,7 +8,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Parser behind Pair.PARSER; parse errors carry the partly read message.
  */
-final class lE extends AbstractParser<Pair> {
+final class PairParser extends AbstractParser<Pair> {
 	@Override
 	public final Pair parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {

@@ -17,30 +17,30 @@ import java.io.IOException;
  * Builder for lG holding five int fields and two nested messages. Scalars use 0 as "unset" and
  * nested messages use null, so merge skips those values rather than copying them.
  */
-public final class InfoBuilder extends
-        GeneratedMessageV3.Builder implements lC {
+public final class EnvelopeBuilder extends
+        GeneratedMessageV3.Builder implements ProtoOrBuilder {
     private int first;
     private int second;
     private int third;
     private int fourth;
     private int fifth;
-    private mi extra= null;
-    private mc detail= null;
+    private EnvelopeHeader extra= null;
+    private EnvelopeDetail detail= null;
 
     @Override
 	protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ml.D
+        return Protos.envelopeFieldAccessorTable
                 .ensureFieldAccessorsInitialized(Envelope.class,
-                        (Class) InfoBuilder.class);
+                        (Class) EnvelopeBuilder.class);
     }
 
-    private InfoBuilder() {
+    private EnvelopeBuilder() {
     }
 
     /**
      * Resets the state of this builder.
      */
-    private InfoBuilder resetState() {
+    private EnvelopeBuilder resetState() {
         // The superclass state is cleared first, and then every field is put back to its default
         // so that the builder matches a fresh one.
         super.clear();
@@ -57,7 +57,7 @@ public final class InfoBuilder extends
 
     @Override
 	public final Descriptors.Descriptor getDescriptorForType() {
-        return ml.C;
+        return Protos.envelopeDescriptor;
     }
 
     @Override
@@ -92,37 +92,37 @@ public final class InfoBuilder extends
         return result;
     }
 
-    private InfoBuilder setFieldValue(Descriptors.FieldDescriptor field, Object value) {
-        return (InfoBuilder) super.setField(field, value);
+    private EnvelopeBuilder setFieldValue(Descriptors.FieldDescriptor field, Object value) {
+        return (EnvelopeBuilder) super.setField(field, value);
     }
 
-    private InfoBuilder clearFieldValue(Descriptors.FieldDescriptor field) {
-        return (InfoBuilder) super.clearField(field);
+    private EnvelopeBuilder clearFieldValue(Descriptors.FieldDescriptor field) {
+        return (EnvelopeBuilder) super.clearField(field);
     }
 
-    private InfoBuilder clearOneofValue(Descriptors.OneofDescriptor oneof) {
-        return (InfoBuilder) super.clearOneof(oneof);
+    private EnvelopeBuilder clearOneofValue(Descriptors.OneofDescriptor oneof) {
+        return (EnvelopeBuilder) super.clearOneof(oneof);
     }
 
-    private InfoBuilder setRepeatedFieldValue(Descriptors.FieldDescriptor field,
+    private EnvelopeBuilder setRepeatedFieldValue(Descriptors.FieldDescriptor field,
             int index, Object value) {
-        return (InfoBuilder) super.setRepeatedField(field, index,
+        return (EnvelopeBuilder) super.setRepeatedField(field, index,
                 value);
     }
 
 
 
 
-    private InfoBuilder addRepeatedFieldValue(Descriptors.FieldDescriptor field,
+    private EnvelopeBuilder addRepeatedFieldValue(Descriptors.FieldDescriptor field,
             Object value) {
-        return (InfoBuilder) super.addRepeatedField(field, value);
+        return (EnvelopeBuilder) super.addRepeatedField(field, value);
     }
 
     /**
      * A message of the same type takes the typed merge. Any other message falls back to
      * descriptor-based merging in the superclass.
      */
-    private InfoBuilder mergeFromMessage(Message other) {
+    private EnvelopeBuilder mergeFromMessage(Message other) {
         if (other instanceof Envelope) {
             return mergeFrom((Envelope)other);
         }
@@ -130,7 +130,7 @@ public final class InfoBuilder extends
         return this;
     }
 
-    public final InfoBuilder mergeFrom(Envelope other) {
+    public final EnvelopeBuilder mergeFrom(Envelope other) {
         // Merging the default instance would change nothing, so it returns early without calling
         // onChanged.
         if (other == Envelope.getDefaultInstance()) {
@@ -161,12 +161,12 @@ public final class InfoBuilder extends
         // If none exists yet, other's instance is adopted as it is.
         if(other.hasHeader())
         {
-        	mi otherExtra= other.getHeader();
+        	EnvelopeHeader otherExtra= other.getHeader();
         	if(this.extra != null)
         	{
         		// buildPartial is used so that an incomplete nested message does not throw during
         		// the merge.
-        		this.extra= mi.a(this.extra).a(otherExtra).buildPartial();
+        		this.extra= EnvelopeHeader.newBuilder(this.extra).mergeFrom(otherExtra).buildPartial();
         	}
         	else 
         	{
@@ -177,10 +177,10 @@ public final class InfoBuilder extends
         
         if(other.hasDetail())
         {
-        	mc otherDetail= other.getDetail();
+        	EnvelopeDetail otherDetail= other.getDetail();
         	if(this.detail != null)
         	{
-        		this.detail = mc.a(this.detail).a(otherDetail).buildPartial();
+        		this.detail = EnvelopeDetail.newBuilder(this.detail).mergeFrom(otherDetail).buildPartial();
         	}
         	else 
         	{
@@ -205,7 +205,7 @@ public final class InfoBuilder extends
      * exception propagates. Whatever was decoded before the failure therefore stays in this
      * builder.
      */
-    private InfoBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    private EnvelopeBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
     	Envelope parsedMessage = null;
         try {
             parsedMessage = Envelope.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -223,28 +223,28 @@ public final class InfoBuilder extends
     }
 
   
-    public final InfoBuilder setFirst(int value) {
+    public final EnvelopeBuilder setFirst(int value) {
     	this.first=value;
     	onChanged();
         return this;
     }
-    public final InfoBuilder setSecond(int value) {
+    public final EnvelopeBuilder setSecond(int value) {
     	this.second=value;
     	onChanged();
         return this;
     }
-    public final InfoBuilder setThird(int value) {
+    public final EnvelopeBuilder setThird(int value) {
     	this.third=value;
     	onChanged();
         return this;
     }
 
-    public final InfoBuilder setFourth(int value) {
+    public final EnvelopeBuilder setFourth(int value) {
     	this.fourth=value;
     	onChanged();
         return this;
     }
-    public final InfoBuilder setFifth(int value) {
+    public final EnvelopeBuilder setFifth(int value) {
     	this.fifth=value;
     	onChanged();
         return this;
@@ -254,7 +254,7 @@ public final class InfoBuilder extends
      * Null is rejected because null means "unset" internally. A null would silently act as a
      * clear.
      */
-    public final InfoBuilder setExtra(mi value) {
+    public final EnvelopeBuilder setExtra(EnvelopeHeader value) {
     	if(value==null)
     		throw new NullPointerException();
     	this.extra=value;
@@ -262,7 +262,7 @@ public final class InfoBuilder extends
         return this;
     }
 
-    public final InfoBuilder setDetail(mc value) {
+    public final EnvelopeBuilder setDetail(EnvelopeDetail value) {
     	if(value==null)
     		throw new NullPointerException();
     	this.detail=value;
@@ -322,7 +322,7 @@ public final class InfoBuilder extends
 
 	@Override
 	public final GeneratedMessageV3.Builder clone() {
-		return (InfoBuilder) super.clone();
+		return (EnvelopeBuilder) super.clone();
 	}
 
 	public final AbstractMessage.Builder mergeFrom_4(CodedInputStream input,
@@ -446,7 +446,7 @@ public final class InfoBuilder extends
 	/**
 	 * The byte parameter only separates this package-visible constructor from the private one.
 	 */
-	InfoBuilder(byte unused) {
+	EnvelopeBuilder(byte unused) {
 		this();
 	}
 }

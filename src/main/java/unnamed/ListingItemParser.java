@@ -8,10 +8,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Parser of lU; parse errors carry the partly read message.
  */
-final class LuParser extends AbstractParser<lU> {
+final class ListingItemParser extends AbstractParser<ListingItem> {
 	@Override
-	public final lU parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+	public final ListingItem parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return new lU(input, extensionRegistry, (byte) 0);
+		return new ListingItem(input, extensionRegistry, (byte) 0);
 	}
 }

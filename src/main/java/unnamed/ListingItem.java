@@ -12,20 +12,17 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
- * Header of an {@link Envelope} (field 6). It has no field: everything read is skipped.
+ * Item of a {@link Listing} (field 2). It has no field: everything read is skipped. It is only
+ * ever parsed, so it has no builder.
  */
-public final class mi extends GeneratedMessageV3 implements lC {
-  private static final mi DEFAULT_INSTANCE = new mi();
-  private static final Parser<mi> PARSER = new MiParser();
+public final class ListingItem extends GeneratedMessageV3 implements ProtoOrBuilder {
+  private static final ListingItem DEFAULT_INSTANCE = new ListingItem();
+  private static final Parser<ListingItem> PARSER = new ListingItemParser();
 
-  private mi() {
+  private ListingItem() {
   }
 
-  mi(GeneratedMessageV3.Builder<?> builder) {
-    super(builder);
-  }
-
-  mi(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte unused) throws InvalidProtocolBufferException {
+  ListingItem(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte unused) throws InvalidProtocolBufferException {
     try {
       int tag;
       while ((tag = input.readTag()) != 0 && input.skipField(tag)) {
@@ -37,27 +34,18 @@ public final class mi extends GeneratedMessageV3 implements lC {
     }
   }
 
-  public static mi e() {
-    return DEFAULT_INSTANCE;
-  }
-
-  public static Parser<mi> f() {
+  public static Parser<ListingItem> parser() {
     return PARSER;
-  }
-
-  /** A new builder holding a copy of the given message. */
-  public static mk a(mi prototype) {
-    return new mk().a(prototype);
   }
 
   @Override
   public final Descriptors.Descriptor getDescriptorForType() {
-    return ml.u;
+    return Protos.listingItemDescriptor;
   }
 
   @Override
   protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-    return ml.v.ensureFieldAccessorsInitialized(mi.class, mk.class);
+    return Protos.listingItemFieldAccessorTable;
   }
 
   @Override
@@ -71,7 +59,7 @@ public final class mi extends GeneratedMessageV3 implements lC {
 
   @Override
   public final boolean equals(Object obj) {
-    return obj instanceof mi || super.equals(obj);
+    return obj instanceof ListingItem || super.equals(obj);
   }
 
   @Override
@@ -81,21 +69,21 @@ public final class mi extends GeneratedMessageV3 implements lC {
 
   @Override
   protected final Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
-    return new mk();
+    throw new UnsupportedOperationException("lU has no builder");
   }
 
   @Override
-  public final mk newBuilderForType() {
-    return new mk();
+  public final Message.Builder newBuilderForType() {
+    throw new UnsupportedOperationException("lU has no builder");
   }
 
   @Override
-  public final mk toBuilder() {
-    return a(this);
+  public final Message.Builder toBuilder() {
+    throw new UnsupportedOperationException("lU has no builder");
   }
 
   @Override
-  public final mi getDefaultInstanceForType() {
+  public final ListingItem getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
 }

@@ -8,7 +8,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Parser behind Distance.PARSER; parse errors carry the partly read message.
  */
-final class lS extends AbstractParser<Distance> {
+final class DistanceParser extends AbstractParser<Distance> {
 	@Override
 	public final Distance parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {

@@ -8,7 +8,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Parser behind PairMessage.PARSER; parse errors carry the partly read message.
  */
-final class lY extends AbstractParser<PairMessage> {
+final class PairMessageParser extends AbstractParser<PairMessage> {
 	@Override
 	public final PairMessage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
