@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * The configuration backups by id; records are the backups' Ms bytes.
+ * The configuration backups by id; records are the backups' BinaryStore bytes.
  */
 public final class BackupTable extends Storage.Table {
     BackupTable(Storage storage) {

@@ -17,7 +17,10 @@ public final class BinaryStorage extends Storage.Table {
         put(fileName, data);
     }
 
-    /** Stores one value under the tag of a new store, as Ms.a(tag, nz, fileName) reads it. */
+    /**
+     * Stores one value under the tag of a new store, as BinaryStore.readFromStorage(tag, storage,
+     * fileName) reads it.
+     */
     final void writeValue(String fileName, int tag, Object value) {
         BinaryStore store = new BinaryStore();
         store.putObject(value, tag);

@@ -16,7 +16,7 @@ import java.util.TreeMap;
 /**
  * Tagged value store. Each value is kept under a numeric tag; an absent tag reads as null, 0 or
  * false. Its byte form is the count of values, then for each one the tag, a type byte and the
- * value; an Mr value is its class name followed by its own nested store.
+ * value; a BinaryStorable value is its class name followed by its own nested store.
  */
 public final class BinaryStore {
     private static final int NULL = 0, INT = 1, LONG = 2, BOOLEAN = 3, DOUBLE = 4, STRING = 5, BYTES = 6, LIST = 7, MAP = 8, OBJECT = 9;

@@ -9,8 +9,8 @@ import javax.swing.border.EmptyBorder;
 import javax.swing.table.TableCellRenderer;
 
 /**
- * Cell painter: the label a table draws for each of its cells. a(colour) sets the fill,
- * d(cell) puts the cell's value over it.
+ * Cell painter: the label a table draws for each of its cells. setFill(colour) sets the fill,
+ * setCell(cell) puts the cell's value over it.
  */
 public class CellPainter extends JLabel implements TableCellRenderer {
 

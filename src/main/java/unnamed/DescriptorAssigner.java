@@ -4,8 +4,8 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistry;
 
 /**
- * Called with the built file descriptor; stores it in ml.G, and returning null means no extension
- * registry is supplied.
+ * Called with the built file descriptor; stores it in Protos.descriptor, and returning null means
+ * no extension registry is supplied.
  */
 final class DescriptorAssigner
         implements

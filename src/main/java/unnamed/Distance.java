@@ -19,8 +19,8 @@ import java.io.IOException;
  */
 public final class Distance extends GeneratedMessageV3 implements ProtoOrBuilder {
     /**
-     * Holds the raw enum number rather than an lP, so numbers not known to lP survive a parse and
-     * a re-serialize unchanged.
+     * Holds the raw enum number rather than a DistanceRange, so numbers not known to DistanceRange
+     * survive a parse and a re-serialize unchanged.
      */
     int range;
     /**

@@ -106,7 +106,7 @@ public final class DistanceBuilder extends GeneratedMessageV3.Builder implements
         if (other == Distance.getDefaultInstance()) {
             return this;
         }
-        // Copies the raw number, so an enum number not known to lP carries over as is.
+        // Copies the raw number, so an enum number not known to DistanceRange carries over as is.
         if (other.range != 0) {
             this.range = other.range;
             this.onChanged();

@@ -14,7 +14,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 
 /**
- * Builder for lG holding five int fields and two nested messages. Scalars use 0 as "unset" and
+ * Builder for Envelope holding five int fields and two nested messages. Scalars use 0 as "unset" and
  * nested messages use null, so merge skips those values rather than copying them.
  */
 public final class EnvelopeBuilder extends

@@ -6,7 +6,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
- * Parser of mc; parse errors carry the partly read message.
+ * Parser of EnvelopeDetail; parse errors carry the partly read message.
  */
 final class EnvelopeDetailParser extends AbstractParser<EnvelopeDetail> {
 	@Override

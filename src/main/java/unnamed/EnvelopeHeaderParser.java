@@ -6,7 +6,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
- * Parser of mi; parse errors carry the partly read message.
+ * Parser of EnvelopeHeader; parse errors carry the partly read message.
  */
 final class EnvelopeHeaderParser extends AbstractParser<EnvelopeHeader> {
 	@Override

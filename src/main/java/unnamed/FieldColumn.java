@@ -4,7 +4,7 @@ import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;
 
 /**
- * Table column: shows the row objects' public field named by its id, drawn by renderer h
+ * Table column: shows the row objects' public field named by its id, drawn by renderer
  * (the table's default when null).
  */
 public final class FieldColumn extends TableColumn {

@@ -6,7 +6,7 @@ import java.util.List;
 import javax.swing.table.AbstractTableModel;
 
 /**
- * Table model over a list: one row per element, one column per Ko, the value being the
+ * Table model over a list: one row per element, one column per FieldColumn, the value being the
  * element's public field of the column's id.
  */
 public final class FieldTableModel<T> extends AbstractTableModel {

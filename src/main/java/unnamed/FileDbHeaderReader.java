@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 
 /**
- * Reader of a file database's ac_nodes.dat; a is its header, null until read.
+ * Reader of a file database's ac_nodes.dat; header is its header, null until read.
  */
 public final class FileDbHeaderReader {
     public String header;

@@ -12,7 +12,7 @@ import java.util.Map;
 import lombok.SneakyThrows;
 
 /**
- * Import of a file database into the storage a.
+ * Import of a file database into the target storage.
  */
 public final class FileDbImport {
     /** The storage imported into. */

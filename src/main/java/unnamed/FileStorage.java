@@ -14,7 +14,7 @@ import lombok.SneakyThrows;
 
 /**
  * File backend: each table is the file ac_TABLE.dat in the directory, the header "[V0.017]" and
- * then the Ms bytes of its records by key (tag 0); binaries are files of their own name.
+ * then the BinaryStore bytes of its records by key (tag 0); binaries are files of their own name.
  */
 public class FileStorage extends Storage {
     static final String HEADER = "[V0.017]";

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The file backend's nS.
+ * The file backend's StorageSupport.
  */
 public final class FileStorageSupport implements StorageSupport {
     public FileStorageSupport(ConnectionSettings settings) {

@@ -6,8 +6,8 @@ import com.alvavia.ac.model.tasks.UpdateFirmwareTask;
 import com.alvavia.ac.model.tasks.UpdateFirmwareTask.FwTaskItem;
 
 /**
- * Passes lj, built from this runnable, to the item's a() with the same 0, null and 100 arguments
- * the removal step uses.
+ * Passes FirmwareInstallStep, built from this runnable, to the item's runStep() with the same 0,
+ * null and 100 arguments the removal step uses.
  */
 public final class FirmwareInstallRunnable implements Runnable {
     final FwTaskItem item;

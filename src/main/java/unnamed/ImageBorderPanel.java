@@ -9,8 +9,8 @@ import javax.swing.JPanel;
 import javax.swing.border.EmptyBorder;
 
 /**
- * Panel framed by a nine-part image (resource path): the insets a(Es) are the frame's width
- * on each side, cut from the image's edges and corners, with the content inside.
+ * Panel framed by a nine-part image (resource path): the insets setFrameInsets(EdgeInsets) are the
+ * frame's width on each side, cut from the image's edges and corners, with the content inside.
  */
 public final class ImageBorderPanel extends JPanel {
     private final Image image;

@@ -265,7 +265,7 @@ public final class Label extends GeneratedMessageV3 implements ProtoOrBuilder
 			return new LabelBuilder( (byte) 0 );
 		}
 
-		// A non-default instance is copied into the new builder through UBuilder.mergeFrom.
+		// A non-default instance is copied into the new builder through LabelBuilder.mergeFrom.
 		return new LabelBuilder( (byte) 0 ).mergeFrom( this );
 	}
 

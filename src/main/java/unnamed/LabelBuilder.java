@@ -14,7 +14,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 
 /**
- * Builder for U holding a string field and an int field; every reflective and stream entry point
+ * Builder for Label holding a string field and an int field; every reflective and stream entry point
  * funnels into a few private helpers.
  */
 public final class LabelBuilder extends GeneratedMessageV3.Builder implements ProtoOrBuilder {
@@ -53,7 +53,7 @@ public final class LabelBuilder extends GeneratedMessageV3.Builder implements Pr
     @Override
     public final Label build() {
         final Label buildPartial;
-        // isInitialized on U decides the outcome; buildUnchecked has already called onBuilt by the
+        // isInitialized on Label decides the outcome; buildUnchecked has already called onBuilt by the
         // time this check throws.
         if (!(buildPartial = buildUnchecked()).isInitialized()) {
             throw newUninitializedMessageException(buildPartial);
@@ -62,15 +62,15 @@ public final class LabelBuilder extends GeneratedMessageV3.Builder implements Pr
     }
 
     /**
-     * Copies the builder's current values into a new U without any initialization check, so
+     * Copies the builder's current values into a new Label without any initialization check, so
      * buildPartial and build share it.
      */
     private Label buildUnchecked() {
-        final Label u = new Label(this, (byte)0);
-        u.name = this.text;
-        u.count = this.number;
+        final Label label = new Label(this, (byte)0);
+        label.name = this.text;
+        label.count = this.number;
         this.onBuilt();
-        return u;
+        return label;
     }
 
     private LabelBuilder setFieldValue(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
@@ -94,7 +94,7 @@ public final class LabelBuilder extends GeneratedMessageV3.Builder implements Pr
     }
 
     /**
-     * A U merges field by field; any other Message goes through the superclass's reflective merge.
+     * A Label merges field by field; any other Message goes through the superclass's reflective merge.
      */
     private LabelBuilder mergeMessage(final Message message) {
         if (message instanceof Label) {
@@ -108,18 +108,18 @@ public final class LabelBuilder extends GeneratedMessageV3.Builder implements Pr
      * Proto3-style merge: only non-default values overwrite, so an empty string or 0 in the source
      * leaves this builder's value unchanged.
      */
-    public final LabelBuilder mergeFrom(final Label u) {
+    public final LabelBuilder mergeFrom(final Label other) {
         // Merging the default instance is a no-op and does not call onChanged.
-        if (u == Label.getDefaultInstance()) {
+        if (other == Label.getDefaultInstance()) {
             return this;
         }
-        // Emptiness is checked through u.getName() while the copied value comes from u.name.
-        if (!u.getName().isEmpty()) {
-            this.text = u.name;
+        // Emptiness is checked through other.getName() while the copied value comes from other.name.
+        if (!other.getName().isEmpty()) {
+            this.text = other.name;
             this.onChanged();
         }
-        if (u.count != 0) {
-            this.setNumber(u.count);
+        if (other.count != 0) {
+            this.setNumber(other.count);
         }
         this.onChanged();
         return this;
@@ -131,21 +131,21 @@ public final class LabelBuilder extends GeneratedMessageV3.Builder implements Pr
     }
 
     /**
-     * Parses a whole U and merges it; on a parse error the partly read message is still merged in
+     * Parses a whole Label and merges it; on a parse error the partly read message is still merged in
      * the finally block before the IOException is rethrown.
      */
     private LabelBuilder mergeFromStream(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        Label u = null;
+        Label parsed = null;
         try {
-            u = (Label)Label.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+            parsed = (Label)Label.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
         }
         catch (InvalidProtocolBufferException ex) {
-            u = (Label)ex.getUnfinishedMessage();
+            parsed = (Label)ex.getUnfinishedMessage();
             throw ex.unwrapIOException();
         }
         finally {
-            if (u != null) {
-                this.mergeFrom(u);
+            if (parsed != null) {
+                this.mergeFrom(parsed);
             }
         }
         return this;
@@ -207,7 +207,7 @@ public final class LabelBuilder extends GeneratedMessageV3.Builder implements Pr
     }
 
     /**
-     * Narrows the superclass clone to UBuilder; the result is returned typed as the generic
+     * Narrows the superclass clone to LabelBuilder; the result is returned typed as the generic
      * builder.
      */
     @Override

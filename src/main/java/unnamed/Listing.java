@@ -18,8 +18,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Immutable message with a string in field 1 and repeated lU messages in field 2. Unknown fields
- * are always reported as empty.
+ * Immutable message with a string in field 1 and repeated ListingItem messages in field 2. Unknown
+ * fields are always reported as empty.
  */
 public final class Listing extends GeneratedMessageV3 implements ProtoOrBuilder {
 

@@ -69,17 +69,17 @@ public final class ListingItem extends GeneratedMessageV3 implements ProtoOrBuil
 
   @Override
   protected final Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
-    throw new UnsupportedOperationException("lU has no builder");
+    throw new UnsupportedOperationException("ListingItem has no builder");
   }
 
   @Override
   public final Message.Builder newBuilderForType() {
-    throw new UnsupportedOperationException("lU has no builder");
+    throw new UnsupportedOperationException("ListingItem has no builder");
   }
 
   @Override
   public final Message.Builder toBuilder() {
-    throw new UnsupportedOperationException("lU has no builder");
+    throw new UnsupportedOperationException("ListingItem has no builder");
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
- * Parser of lU; parse errors carry the partly read message.
+ * Parser of ListingItem; parse errors carry the partly read message.
  */
 final class ListingItemParser extends AbstractParser<ListingItem> {
 	@Override

@@ -4,7 +4,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Shared loggers: b the client, c the server, o the configurator.
+ * Shared loggers of the client, the server and the configurator.
  */
 public final class Loggers {
     public static final Logger CLIENT = LoggerFactory.getLogger("client");

@@ -3,8 +3,8 @@ package unnamed;
 import com.alvavia.ac.storage.DatabaseSettings;
 
 /**
- * Migration step 1: records internal version 1.0 in the stored settings. pV and pY are the steps
- * to 2.0 and 5.0.
+ * Migration step 1: records internal version 1.0 in the stored settings. MigrationStep2 and
+ * MigrationStep5 are the steps to 2.0 and 5.0.
  */
 public class MigrationStep1 {
     private final double version;

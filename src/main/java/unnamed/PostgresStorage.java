@@ -21,8 +21,8 @@ import java.util.Map;
 import lombok.SneakyThrows;
 
 /**
- * PostgreSQL backend over JDBC, with the settings of em. Nodes are kept as JSON (their exposed
- * fields and "type", the class name), users in columns, the other records as bytes.
+ * PostgreSQL backend over JDBC, with the settings of ConnectionSettings. Nodes are kept as JSON
+ * (their exposed fields and "type", the class name), users in columns, the other records as bytes.
  */
 public class PostgresStorage extends Storage {
     private static final Gson GSON = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The PostgreSQL backend's nS.
+ * The PostgreSQL backend's StorageSupport.
  */
 public final class PostgresStorageSupport implements StorageSupport {
 }

@@ -12,12 +12,19 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Descriptor holder of the messages in this package: one proto3 file, built through
- * {@link DescriptorAssigner} (which sets {@link #G}); each message has its descriptor and its
+ * {@link DescriptorAssigner} (which sets {@link #descriptor}); each message has its descriptor and its
  * field-accessor table.
  */
 final class Protos {
-	static final Descriptors.Descriptor tripleDescriptor, stringPairDescriptor, entryDescriptor, tagDescriptor, labelDescriptor, listingDescriptor, listingItemDescriptor, pairMessageDescriptor, distanceDescriptor, pairDescriptor, envelopeHeaderDescriptor, envelopeDetailDescriptor, envelopeDescriptor;
-	static final GeneratedMessageV3.FieldAccessorTable tripleFieldAccessorTable, stringPairFieldAccessorTable, entryFieldAccessorTable, tagFieldAccessorTable, labelFieldAccessorTable, listingFieldAccessorTable, listingItemFieldAccessorTable, pairMessageFieldAccessorTable, distanceFieldAccessorTable, pairFieldAccessorTable, envelopeHeaderFieldAccessorTable, envelopeDetailFieldAccessorTable, envelopeFieldAccessorTable;
+	static final Descriptors.Descriptor tripleDescriptor, stringPairDescriptor, entryDescriptor,
+			tagDescriptor, labelDescriptor, listingDescriptor, listingItemDescriptor, pairMessageDescriptor,
+			distanceDescriptor, pairDescriptor, envelopeHeaderDescriptor, envelopeDetailDescriptor,
+			envelopeDescriptor;
+	static final GeneratedMessageV3.FieldAccessorTable tripleFieldAccessorTable,
+			stringPairFieldAccessorTable, entryFieldAccessorTable, tagFieldAccessorTable,
+			labelFieldAccessorTable, listingFieldAccessorTable, listingItemFieldAccessorTable,
+			pairMessageFieldAccessorTable, distanceFieldAccessorTable, pairFieldAccessorTable,
+			envelopeHeaderFieldAccessorTable, envelopeDetailFieldAccessorTable, envelopeFieldAccessorTable;
 	static Descriptors.FileDescriptor descriptor;
 
 	private static final FieldDescriptorProto.Type UINT32 = FieldDescriptorProto.Type.TYPE_UINT32;
@@ -26,9 +33,9 @@ final class Protos {
 	static {
 		FileDescriptorProto.Builder file = FileDescriptorProto.newBuilder()
 				.setName("unnamed.proto").setPackage("unnamed").setSyntax("proto3")
-				.addEnumType(EnumDescriptorProto.newBuilder().setName("lP").addValue(
+				.addEnumType(EnumDescriptorProto.newBuilder().setName("DistanceRange").addValue(
 						EnumValueDescriptorProto.newBuilder().setName("UNKNOWN_DISTANCE_RANGE").setNumber(0)));
-		message(file, "mf", field("first", 1, UINT32), field("second", 2, UINT32), field("third", 3, UINT32));
+		message(file, "Triple", field("first", 1, UINT32), field("second", 2, UINT32), field("third", 3, UINT32));
 		message(file, "StringPair", field("first", 1, STRING), field("second", 2, STRING));
 		message(file, "Entry", field("label", 1, STRING), field("count", 3, UINT32), field("size", 4, UINT32),
 				field("weight", 5, UINT32), field("rank", 6, UINT32),
@@ -36,19 +43,20 @@ final class Protos {
 		message(file, "Tag", field("name", 1, STRING), field("value", 2, UINT32));
 		message(file, "Label", field("name", 1, STRING), field("count", 2, UINT32));
 		message(file, "Listing", field("name", 1, STRING),
-				field("items", 2, FieldDescriptorProto.Type.TYPE_MESSAGE).setTypeName(".unnamed.lU")
+				field("items", 2, FieldDescriptorProto.Type.TYPE_MESSAGE).setTypeName(".unnamed.ListingItem")
 						.setLabel(FieldDescriptorProto.Label.LABEL_REPEATED));
-		message(file, "lU");
+		message(file, "ListingItem");
 		message(file, "PairMessage", field("first", 1, UINT32), field("second", 2, UINT32));
-		message(file, "Distance", field("range", 1, FieldDescriptorProto.Type.TYPE_ENUM).setTypeName(".unnamed.lP"),
+		message(file, "Distance",
+				field("range", 1, FieldDescriptorProto.Type.TYPE_ENUM).setTypeName(".unnamed.DistanceRange"),
 				field("value", 2, UINT32));
 		message(file, "Pair", field("first", 1, UINT32), field("second", 2, UINT32));
-		message(file, "mi");
-		message(file, "mc");
+		message(file, "EnvelopeHeader");
+		message(file, "EnvelopeDetail");
 		message(file, "Envelope", field("first", 1, UINT32), field("second", 2, UINT32), field("third", 3, UINT32),
 				field("fourth", 4, UINT32), field("fifth", 5, UINT32),
-				field("header", 6, FieldDescriptorProto.Type.TYPE_MESSAGE).setTypeName(".unnamed.mi"),
-				field("detail", 7, FieldDescriptorProto.Type.TYPE_MESSAGE).setTypeName(".unnamed.mc"));
+				field("header", 6, FieldDescriptorProto.Type.TYPE_MESSAGE).setTypeName(".unnamed.EnvelopeHeader"),
+				field("detail", 7, FieldDescriptorProto.Type.TYPE_MESSAGE).setTypeName(".unnamed.EnvelopeDetail"));
 		Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
 				new String[] {new String(file.build().toByteArray(), StandardCharsets.ISO_8859_1)},
 				new Descriptors.FileDescriptor[0], new DescriptorAssigner());

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Statistics resolutions; a is the table of each.
+ * Statistics resolutions and the table of each.
  */
 public enum Resolution {
     SECONDS("stats_seconds"), MINUTES("stats_minutes"), HOURS("stats_hours");

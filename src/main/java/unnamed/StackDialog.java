@@ -15,7 +15,7 @@ import javax.swing.JPanel;
 import javax.swing.border.EmptyBorder;
 
 /**
- * Dialog whose widgets stand one below the other, each in a cell (Jz) that says how it is
+ * Dialog whose widgets stand one below the other, each in a cell (DialogCell) that says how it is
  * placed. On first show it takes its preferred size and is centred.
  */
 public class StackDialog extends JDialog {

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Statistics, one table per resolution. A record is an Ms: 1 time in seconds since the epoch,
+ * Statistics, one table per resolution. A record is a BinaryStore: 1 time in seconds since the epoch,
  * 2 device id, 3 tagged field id, 4 value; one record per time, device and field.
  */
 public final class Statistics {
@@ -24,12 +24,12 @@ public final class Statistics {
     public final void open() {
     }
 
-    /** Prepares for writing: records are kept until c_() writes them. */
+    /** Prepares for writing: records are kept until close() writes them. */
     public final void beginWrite() {
         pending = new EnumMap<Resolution, Map<Object, Object>>(Resolution.class);
     }
 
-    /** Closes, writing the records kept since g(). */
+    /** Closes, writing the records kept since beginWrite(). */
     public final void close() {
         if (pending != null) {
             for (Map.Entry<Resolution, Map<Object, Object>> records : pending.entrySet()) {

@@ -34,7 +34,10 @@ public abstract class Storage {
 
     private Statistics statistics;
 
-    /** The statistics, one object per storage, so that writes kept since its g() go out at c_(). */
+    /**
+     * The statistics, one object per storage, so that writes kept since its beginWrite() go out at
+     * close().
+     */
     public final synchronized Statistics getStatistics() {
         if (statistics == null) {
             statistics = new Statistics(this);
@@ -87,7 +90,7 @@ public abstract class Storage {
     }
 
     /**
-     * A bundle over one table of the storage; field a is the table name.
+     * A bundle over one table of the storage.
      */
     public static class Table {
         public final String tableName;

@@ -6,8 +6,8 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 
 /**
- * Table widget: a scrolled table with a header over a Kt model, sized to its columns and to
- * f(int) visible rows.
+ * Table widget: a scrolled table with a header over a FieldTableModel, sized to its columns and to
+ * setVisibleRows(int) visible rows.
  */
 public final class TableWidget extends JScrollPane {
     private final FieldTableModel<?> model;

@@ -14,7 +14,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 
 /**
- * Builder for mf holding three int fields; zero is the default for each, so a zero value is never
+ * Builder for Triple holding three int fields; zero is the default for each, so a zero value is never
  * copied in by a merge.
  */
 public final class TripleBuilder extends
@@ -52,7 +52,7 @@ public final class TripleBuilder extends
 
     public final Triple build() {
         Triple result = buildPartial();
-        // isInitialized on mf decides whether build throws; buildPartial never checks it.
+        // isInitialized on Triple decides whether build throws; buildPartial never checks it.
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);
         }

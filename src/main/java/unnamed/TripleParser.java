@@ -6,7 +6,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
- * Parser of mf; parse errors carry the partly read message.
+ * Parser of Triple; parse errors carry the partly read message.
  */
 final class TripleParser extends AbstractParser<Triple> {
 	@Override

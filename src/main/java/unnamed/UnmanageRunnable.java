@@ -4,7 +4,7 @@ import com.alvavia.ac.model.nodes.Device;
 import com.alvavia.ac.model.tasks.UnmanageTask;
 
 /**
- * Runs the task model's a() call for one device, passing startedByUser and true.
+ * Runs the task model's unmanage() call for one device, passing startedByUser and true.
  */
 public final class UnmanageRunnable implements Runnable {
     private Device device;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A user: a name, b password, c old password.
+ * A user: name, password and old password.
  */
 public final class aK implements BinaryStorable {
     public String name;

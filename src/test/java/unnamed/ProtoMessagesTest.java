@@ -30,7 +30,7 @@ class ProtoMessagesTest {
 
 	/**
 	 * Fills a builder from wire bytes: the builders of Entry, Tag and Listing have no setters, and
-	 * Distance range 3 is no lP constant.
+	 * Distance range 3 is no DistanceRange constant.
 	 */
 	private static Message read(Message.Builder builder, byte[] bytes) throws IOException {
 		return builder.mergeFrom(CodedInputStream.newInstance(bytes), NO_EXTENSIONS).build();

@@ -37,7 +37,8 @@ public class ServerGeneralInfo implements BinaryStorable {
 		} catch (Exception e) {
 			// ignore
 		}
-		// Uptime is whole seconds since D.aa and is clamped to 0 if the clock went backwards.
+		// Uptime is whole seconds since ServerContext.startTime and is clamped to 0 if the clock
+		// went backwards.
 		long uptime = (System.currentTimeMillis() - ServerContext.startTime) / 1000;
 		if (uptime < 0) uptime = 0;
 		

@@ -19,8 +19,9 @@ public class ReportData {
 	 *   Builds the JSON report: CRC32 of the raw data, then the data in Base64.
 	 */
 	public static String toJson(byte[] data, int dataLength, Gson gson){
-		// The CRC is taken over the bytes before Mi.a is given them, and the Base64 text is taken
-		// after, so any change Mi.a makes shows in data but not in crc32.
+		// The CRC is taken over the bytes before ReportScrambler.scramble is given them, and the
+		// Base64 text is taken after, so any change ReportScrambler.scramble makes shows in data
+		// but not in crc32.
 		// Only the first dataLength bytes are the report.
 		data = Arrays.copyOf(data, dataLength);
 		final ReportData reportData = new ReportData();

@@ -152,7 +152,7 @@ public class FieldSet extends Node {
 		if (id.equals("details")) {
 			StringBuilder sb = new StringBuilder();
 			// Each field reads as "description[@iface] as colour"; color must be a valid index
-			// into yh.a, and mR.a must resolve every fieldId.
+			// into ChartColors.NAMES, and TaggedFieldRegistry.get must resolve every fieldId.
 			for (FieldSetField field:fields){
 				if (sb.length() > 0){
 					sb.append(", ");

@@ -46,7 +46,7 @@ public class TaggedField extends MetaField implements BinaryStorable {
 		kind = in.getInt(2);
 		interfaceName = in.getString(3);
 		// Only id, kind and interfaceName are stored; the other metadata is rebuilt from the kind,
-		// so at.a must know every persisted kind.
+		// so MetricKinds.get must know every persisted kind.
 		applyMetaField();
 	}
 	
@@ -99,8 +99,9 @@ public class TaggedField extends MetaField implements BinaryStorable {
 			name = mf.description;
 
 		if (iface != null) {
-			// Only the first two entries of ey.e are checked, and a matching interface name is
-			// swapped for the entry at the same index in ey.f.
+			// Only the first two entries of MetricNames.INTERFACE_NAMES are checked, and a matching
+			// interface name is swapped for the entry at the same index in
+			// MetricNames.INTERFACE_DISPLAY_NAMES.
 			for (int i = 0; i < 2; i++)
 				if (MetricNames.INTERFACE_NAMES[i].equals(iface))
 					iface = MetricNames.INTERFACE_DISPLAY_NAMES[i];

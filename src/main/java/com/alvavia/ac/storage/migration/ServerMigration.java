@@ -135,8 +135,8 @@ public class ServerMigration {
                     Iterator iterator = users.iterator();
                     while (iterator.hasNext()) {
                         aK user = (aK) iterator.next();
-                        // Moves the value from b into c and blanks b, before the users are saved
-                        // in the new store.
+                        // Moves the value from password into oldPassword and blanks password,
+                        // before the users are saved in the new store.
                         user.oldPassword = user.password;
                         user.password = "";
                         String userName = user.name;
@@ -165,8 +165,8 @@ public class ServerMigration {
                 MigrationLogger.LOG.info("Migrating binary data");
                 BinaryStorage binaryStorage = migration.source.getBinaries();
                 List taggedFields = (List) BinaryStore.readFromStorage(0, binaryStorage, "ac_fields.db");
-                // Sets migration.d only when tagged fields were actually saved. The statistics
-                // step depends on this flag.
+                // Sets migration.fieldsMigrated only when tagged fields were actually saved. The
+                // statistics step depends on this flag.
                 if (taggedFields != null && taggedFields.size() > 0) {
                     TaggedFieldRegistry.register(taggedFields);
                     migration.target.getTaggedFields().save(taggedFields);
