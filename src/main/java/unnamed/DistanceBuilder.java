@@ -132,7 +132,7 @@ public final class DistanceBuilder extends GeneratedMessageV3.Builder implements
     private DistanceBuilder mergeFromStream(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
         Distance parsedMessage = null;
         try {
-            parsedMessage = (Distance)Distance.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = Distance.PARSER.parsePartialFrom(input, extensionRegistry);
         }
         catch (InvalidProtocolBufferException e) {
             parsedMessage = (Distance)e.getUnfinishedMessage();

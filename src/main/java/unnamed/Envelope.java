@@ -88,7 +88,7 @@ public final class Envelope extends GeneratedMessageV3
           if (this.header_ != null) {
             headerBuilder = this.header_.toBuilder();
           }
-          this.header_ = ((EnvelopeHeader)paramCodedInputStream.readMessage(EnvelopeHeader.parser(), paramExtensionRegistryLite));
+          this.header_ = paramCodedInputStream.readMessage(EnvelopeHeader.parser(), paramExtensionRegistryLite);
           if (headerBuilder != null) {
             headerBuilder.mergeFrom(this.header_);
             this.header_ = headerBuilder.buildPartial();
@@ -100,7 +100,7 @@ public final class Envelope extends GeneratedMessageV3
           if (this.detail_ != null) {
             detailBuilder = this.detail_.toBuilder();
           }
-          this.detail_ = ((EnvelopeDetail)paramCodedInputStream.readMessage(EnvelopeDetail.parser(), paramExtensionRegistryLite));
+          this.detail_ = paramCodedInputStream.readMessage(EnvelopeDetail.parser(), paramExtensionRegistryLite);
           if (detailBuilder != null) {
             detailBuilder.mergeFrom(this.detail_);
             this.detail_ = detailBuilder.buildPartial();

@@ -3,13 +3,12 @@ package unnamed;
 import com.alvavia.ac.model.tasks.TaskBase;
 import com.alvavia.lib.tree.Node;
 
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.ZonedDateTime;
 import java.util.Iterator;
 import java.util.Map;
-
-import lombok.SneakyThrows;
 
 /**
  * Import of a file database into the target storage.
@@ -63,8 +62,7 @@ public final class FileDbImport {
     }
 
     /** Moves lib/db aside once its data is imported. */
-    @SneakyThrows
-    public static void moveFileDbAside() {
+    public static void moveFileDbAside() throws IOException {
         Files.move(Paths.get("lib/db"), Paths.get("lib/db-imported-" + System.currentTimeMillis()));
     }
 }

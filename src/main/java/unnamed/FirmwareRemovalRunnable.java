@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.alvavia.ac.model.nodes.Device;
-import com.alvavia.ac.model.tasks.TaskItem;
 import com.alvavia.ac.model.tasks.TaskMessage;
 import com.alvavia.ac.model.tasks.UpdateFirmwareTask;
 import com.alvavia.ac.model.tasks.UpdateFirmwareTask.FwTaskItem;
@@ -32,8 +31,7 @@ public final class FirmwareRemovalRunnable implements Runnable {
                 // The file path must match the one the upload wrote; 20000 is passed as the
                 // command's timeout argument.
                 FirmwareRemovalRunnable.this.item.conn.execute("rm -rf /tmp/ac2_fwupdate.bin", 20000);
-                final TaskItem taskItem = FirmwareRemovalRunnable.this.item;
-                taskItem.itemMessage = new TaskMessage("fw_image_removed_message");
+                FirmwareRemovalRunnable.this.item.itemMessage = new TaskMessage("fw_image_removed_message");
             }
         }, 0, null, 100);
     }

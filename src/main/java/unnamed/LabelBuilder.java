@@ -137,7 +137,7 @@ public final class LabelBuilder extends GeneratedMessageV3.Builder implements Pr
     private LabelBuilder mergeFromStream(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
         Label parsed = null;
         try {
-            parsed = (Label)Label.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+            parsed = Label.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
         }
         catch (InvalidProtocolBufferException ex) {
             parsed = (Label)ex.getUnfinishedMessage();

@@ -148,9 +148,7 @@ public final class Pair extends GeneratedMessageV3
     Pair other = (Pair)paramObject;
     // Only the two ints are compared; unknown fields are never kept, so they cannot make two
     // messages differ.
-    boolean k = (this.first_ == other.first_) && (this.second_ == other.second_);
-
-    return k;
+    return (this.first_ == other.first_) && (this.second_ == other.second_);
   }
 
   public final int hashCode() {

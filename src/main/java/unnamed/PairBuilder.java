@@ -128,7 +128,7 @@ public final class PairBuilder extends GeneratedMessageV3.Builder
     throws IOException {
     Pair parsedMessage = null;
     try {
-      parsedMessage = (Pair)Pair.PARSER.parsePartialFrom(paramCodedInputStream, paramExtensionRegistryLite);
+      parsedMessage = Pair.PARSER.parsePartialFrom(paramCodedInputStream, paramExtensionRegistryLite);
     } catch (InvalidProtocolBufferException invalidProtocolBufferException) {
       parsedMessage = (Pair)invalidProtocolBufferException.getUnfinishedMessage();
       // unwrapIOException turns a wrapped IOException back into the IOException that caused it, so

@@ -133,7 +133,7 @@ public final class PairMessageBuilder extends GeneratedMessageV3.Builder impleme
     private PairMessageBuilder mergeFromStream(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
         PairMessage pairMessage = null;
         try {
-            pairMessage = (PairMessage)PairMessage.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+            pairMessage = PairMessage.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
         }
         catch (InvalidProtocolBufferException ex) {
             pairMessage = (PairMessage)ex.getUnfinishedMessage();

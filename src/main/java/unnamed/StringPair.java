@@ -259,8 +259,7 @@ public final class StringPair extends
 
     protected final Message.Builder newBuilderForType(
             GeneratedMessageV3.BuilderParent parent) {
-        Message.Builder builder = new StringPairBuilder((byte) 0);
-        return builder;
+        return new StringPairBuilder((byte) 0);
     }
 
     private static final StringPair DEFAULT_INSTANCE;

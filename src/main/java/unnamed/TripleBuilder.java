@@ -140,7 +140,7 @@ public final class TripleBuilder extends
         try {
             // Parses a complete message from the stream and then merges it field by field, instead
             // of writing into this builder while reading.
-            parsedMessage = (Triple) Triple.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = Triple.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
             // On a parse failure the partly read message is kept so the finally block can still
             // merge whatever fields were read before the error.

@@ -102,7 +102,7 @@ class StorageTest {
         record.putInt(time, 1);
         record.putInt(5, 2);
         record.putInt(field, 3);
-        record.putObject((Object) 1.5, 4);
+        record.putObject(1.5, 4);
         return record;
     }
 

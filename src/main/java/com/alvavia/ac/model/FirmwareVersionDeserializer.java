@@ -19,7 +19,6 @@ public class FirmwareVersionDeserializer implements JsonDeserializer<FirmwareVer
 		if(fwElement != null) {
 			fwString = fwElement.getAsString();
 		}
-		FirmwareVersion obj2 = FirmwareVersion.parse(fwString);
-		return obj2;
+		return FirmwareVersion.parse(fwString);
 	}
 }

@@ -29,7 +29,7 @@ public class DatabaseSettings implements BinaryStorable {
 
     @Override
     public void saveAsBinary(BinaryStore out) {
-        out.putObject((Object) dbInternalVersion, 1);
+        out.putObject(dbInternalVersion, 1);
     }
 
     @Override

@@ -49,13 +49,9 @@ import unnamed.NodeMigrationState;
 import unnamed.FileStorage;
 import unnamed.MigrationStep1;
 import unnamed.MigrationStep2;
-import unnamed.pW;
-import unnamed.pX;
 import unnamed.MigrationStep5;
-import unnamed.pZ;
 import unnamed.MigrationContext;
 import unnamed.NodeMigration;
-import unnamed.qa;
 import unnamed.FileDbImport;
 import unnamed.Statistics;
 
@@ -253,10 +249,6 @@ public class ServerMigration {
                 statistics.close();
                 migration.source.close();
                 try {
-                    // the backup call does not declare IOException; this keeps the handler below valid
-                    if (false) {
-                        throw (IOException) null;
-                    }
                     FileDbImport.moveFileDbAside();
                 } catch (IOException e) {
                     MigrationLogger.LOG.error("Failed to backup old db files after migration.", e);
@@ -317,7 +309,6 @@ public class ServerMigration {
     private static boolean migrateToDbVersion3(final MigrationContext migrationContext) {
         double currentVersion = migrationContext.settings.getDbInternalVersion();
         if (currentVersion < 3.0) {
-            pW addForeignKeyMigration = new pW();
             Throwable th = null;
             QueryRunner queryBuilder = new QueryRunner(migrationContext.queryRunner.connection);
             try {
@@ -326,7 +317,7 @@ public class ServerMigration {
                     // Later code reaches the database through the context, so the context is
                     // pointed at this builder for the duration of the step.
                     migrationContext.queryRunner = queryBuilder;
-                    TaskTable taskBundle = (TaskTable) migrationContext.storage.getTasks();
+                    TaskTable taskBundle = migrationContext.storage.getTasks();
                     NodeTable nodeBundle = (NodeTable) migrationContext.storage.getNodes();
                     String tasksTableName = taskBundle.tableName;
                     String nodesTableName = nodeBundle.tableName;
@@ -359,7 +350,6 @@ public class ServerMigration {
     private static boolean migrateToDbVersion4(final MigrationContext migrationContext) {
         double currentVersion = migrationContext.settings.getDbInternalVersion();
         if (currentVersion < 4.0) {
-            pX migration = new pX();
             Throwable th = null;
             SchemaQueryRunner queryBuilder = new SchemaQueryRunner(migrationContext.queryRunner.connection);
             try {
@@ -368,7 +358,7 @@ public class ServerMigration {
                     migrationContext.queryRunner = queryBuilder;
                     NodeTable nodeBundle = (NodeTable) migrationContext.storage.getNodes();
                     String nodesTableName = nodeBundle.tableName;
-                    UserTable userBundle = (UserTable) migrationContext.storage.getUsers();
+                    UserTable userBundle = migrationContext.storage.getUsers();
                     String usersTableName = userBundle.tableName;
                     // Deletes the alert nodes by their stored class name in the JSON data column.
                     queryBuilder.execute(new StringBuilder("DELETE FROM ").append(nodesTableName).append(" WHERE data->>'type' in ('com.alvavia.ac.model.nodes.Alert', 'com.alvavia.ac.model.nodes.UncheckedAlertsGroup', 'com.alvavia.ac.model.nodes.AlertsGroup', 'com.alvavia.ac.model.nodes.CheckedAlertsGroup')").toString());
@@ -412,7 +402,6 @@ public class ServerMigration {
     private static boolean migrateToDbVersion5_1(final MigrationContext migrationContext) {
         double currentVersion = migrationContext.settings.getDbInternalVersion();
         if (currentVersion < 5.1) {
-            pZ migration = new pZ();
             Throwable th = null;
             SchemaQueryRunner queryBuilder = new SchemaQueryRunner(migrationContext.queryRunner.connection);
             try {
@@ -446,7 +435,6 @@ public class ServerMigration {
     private static boolean migrateToDbVersion5_2(final MigrationContext migrationContext) {
         double currentVersion = migrationContext.settings.getDbInternalVersion();
         if (currentVersion < 5.2) {
-            qa migration = new qa();
             Loggers.SERVER.debug("Migrating database to version 5.2");
             Throwable th = null;
             QueryRunner queryBuilder = new QueryRunner(migrationContext.queryRunner.connection);

@@ -76,14 +76,10 @@ public final class FileUploadProgressDialog extends StackDialog {
         // Reset before the rescan so the flag reflects only the current items: any item still at
         // status 0 counts as incomplete.
         hasIncomplete = false;
-        Boolean hasFailed = false;
 
         for (final UploadItem t : items) {
             if (t.status == 0) {
                 hasIncomplete = true;
-            }
-            if (t.status == 3) {
-                hasFailed = true;
             }
         }
     }

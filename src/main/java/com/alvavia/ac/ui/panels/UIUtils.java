@@ -117,9 +117,7 @@ public class UIUtils {
         ruleList.add(new UIUtils.UserNameRule(userName));
         ruleList.add(new WhitespaceRule());
 
-        PasswordValidator validatorMessage = new PasswordValidator(getPasswordMessageResolver(), ruleList);
-
-        return validatorMessage;
+        return new PasswordValidator(getPasswordMessageResolver(), ruleList);
     }
     // This is used for the PASSPHRASE test
     public static PasswordValidator getPassphraseValidator(String userName, int minLength, int maxLength) {
@@ -132,9 +130,7 @@ public class UIUtils {
         ruleList.add(new AllowedCharacterRule(" !\"#$%&'()*+,-./0123456789:;<=>?@ABCDEFGHIJKLMNOPQRSTUVWXYZ[\\]^_`abcdefghijklmnopqrstuvwxyz{|}~".toCharArray()));
         ruleList.add(new UIUtils.UserNameRule(userName));
 
-        PasswordValidator validatorMessage = new PasswordValidator(getPasswordMessageResolver(), ruleList);
-
-        return validatorMessage;
+        return new PasswordValidator(getPasswordMessageResolver(), ruleList);
     }
 
     // This is used for the PASSPHRASE and PASSWORD tests

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marker of a migration step that ServerMigration runs itself.
- */
-public final class pX {
-}
