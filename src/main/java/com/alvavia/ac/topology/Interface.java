@@ -29,21 +29,21 @@ public class Interface implements BinaryStorable {
     }
 
     @Override
-    public void saveAsBinary(BinaryStore ms) {
+    public void saveAsBinary(BinaryStore store) {
         // Field numbers 1 to 4 must stay in step with loadFromBinary; ip has no number, so it is
         // never written and comes back null after a load.
-        ms.putInt(id, 1);
-        ms.putString(name, 2);
-        ms.putString(mac, 3);
-        ms.putString(onBridgeIf, 4);
+        store.putInt(id, 1);
+        store.putString(name, 2);
+        store.putString(mac, 3);
+        store.putString(onBridgeIf, 4);
     }
 
     @Override
-    public void loadFromBinary(BinaryStore ms) {
-        id = ms.getInt(1);
-        name = ms.getString(2);
-        mac = ms.getString(3);
-        onBridgeIf = ms.getString(4);
+    public void loadFromBinary(BinaryStore store) {
+        id = store.getInt(1);
+        name = store.getString(2);
+        mac = store.getString(3);
+        onBridgeIf = store.getString(4);
     }
 
     // right-pads to at least 5 characters; size is not used

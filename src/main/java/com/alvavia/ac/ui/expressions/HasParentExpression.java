@@ -14,16 +14,16 @@ public class HasParentExpression extends Expression {
     private boolean directChildOnly;
 
     @Override
-    public void saveAsBinary(BinaryStore ms) {
+    public void saveAsBinary(BinaryStore store) {
         // Field numbers 20 and 21 must match those read in loadFromBinary.
-        ms.putInt(parentDeviceId, 20);
-        ms.putBoolean(directChildOnly, 21);
+        store.putInt(parentDeviceId, 20);
+        store.putBoolean(directChildOnly, 21);
     }
 
     @Override
-    public void loadFromBinary(BinaryStore ms) {
-        parentDeviceId = ms.getInt(20);
-        directChildOnly = ms.getBoolean(21);
+    public void loadFromBinary(BinaryStore store) {
+        parentDeviceId = store.getInt(20);
+        directChildOnly = store.getBoolean(21);
     }
 
     @Override

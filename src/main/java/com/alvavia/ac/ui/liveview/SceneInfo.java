@@ -55,21 +55,21 @@ public class SceneInfo implements BinaryStorable {
     }
 
     @Override
-    public void saveAsBinary(BinaryStore ms) {
+    public void saveAsBinary(BinaryStore store) {
         // Field numbers 1 to 4 must match loadFromBinary. The transient scene objects are never
         // written and are null after a load.
-        ms.putString(name, 1);
-        ms.putObject(viewpointMap, 2);
-        ms.putObject(viewpointDia, 3);
-        ms.putInt(flags, 4);
+        store.putString(name, 1);
+        store.putObject(viewpointMap, 2);
+        store.putObject(viewpointDia, 3);
+        store.putInt(flags, 4);
     }
 
     @Override
-    public void loadFromBinary(BinaryStore ms) {
-        name = ms.getString(1);
+    public void loadFromBinary(BinaryStore store) {
+        name = store.getString(1);
         // The casts expect values stored at 2 and 3 by saveAsBinary to be ViewPoint or null.
-        viewpointMap = (ViewPoint) ms.getObject(2);
-        viewpointDia = (ViewPoint) ms.getObject(3);
-        flags = ms.getInt(4);
+        viewpointMap = (ViewPoint) store.getObject(2);
+        viewpointDia = (ViewPoint) store.getObject(3);
+        flags = store.getInt(4);
     }
 }

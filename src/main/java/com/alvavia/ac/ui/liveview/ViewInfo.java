@@ -152,50 +152,50 @@ public class ViewInfo implements BinaryStorable {
     }
 
     @Override
-    public void saveAsBinary(BinaryStore ms) {
+    public void saveAsBinary(BinaryStore store) {
         // Field numbers 10 to 29 must match loadFromBinary, and number 16 is unused. Keep each
         // number tied to its field, or stored views will load values into the wrong fields.
-        ms.putInt(id, 10);
-        ms.putString(name, 11);
-        ms.putInt(flags, 12);
-        ms.putObject(scenes, 13);
-        ms.putBoolean(labelDevices, 14);
-        ms.putBoolean(labelLeafs, 15);        
-        ms.putBoolean(showEthernetTraffic, 17);
-        ms.putBoolean(showPlannedDevices, 18);
-        ms.putBoolean(showHooverBar, 19);        
-        ms.putBoolean(labelLinks, 20);       
-        ms.putBoolean(showGrid, 21);
-        ms.putInt(leftSliderWidth, 22);
-        ms.putInt(rightSliderWidth, 23);
-        ms.putBoolean(leftSliderShown, 24);
-        ms.putBoolean(rightSliderShown, 25);
-        ms.putInt(mapType, 26);
-        ms.putBoolean(editMode, 27);
-        ms.putInt(focusedNodeId, 28);
-        ms.putInt(customBackgroundId, 29);
+        store.putInt(id, 10);
+        store.putString(name, 11);
+        store.putInt(flags, 12);
+        store.putObject(scenes, 13);
+        store.putBoolean(labelDevices, 14);
+        store.putBoolean(labelLeafs, 15);        
+        store.putBoolean(showEthernetTraffic, 17);
+        store.putBoolean(showPlannedDevices, 18);
+        store.putBoolean(showHooverBar, 19);        
+        store.putBoolean(labelLinks, 20);       
+        store.putBoolean(showGrid, 21);
+        store.putInt(leftSliderWidth, 22);
+        store.putInt(rightSliderWidth, 23);
+        store.putBoolean(leftSliderShown, 24);
+        store.putBoolean(rightSliderShown, 25);
+        store.putInt(mapType, 26);
+        store.putBoolean(editMode, 27);
+        store.putInt(focusedNodeId, 28);
+        store.putInt(customBackgroundId, 29);
     }
 
     @Override
-    public void loadFromBinary(BinaryStore ms) {
-        id = ms.getInt(10);
-        name = ms.getString(11);
-        flags = ms.getInt(12);
-        scenes = (List<SceneInfo>) ms.getObject(13);
-        labelDevices = ms.getBoolean(14);
-        labelLeafs = ms.getBoolean(15);
-        showEthernetTraffic = ms.getBoolean(17);
-        showPlannedDevices = ms.getBoolean(18);
-        showHooverBar = ms.getBoolean(19);
-        labelLinks = ms.getBoolean(20);
-        showGrid = ms.getBoolean(21);
-        leftSliderWidth = ms.getInt(22);
-        rightSliderWidth = ms.getInt(23);
-        leftSliderShown = ms.getBoolean(24);
-        rightSliderShown = ms.getBoolean(25);   
-        mapType = ms.getInt(26);
-        editMode = ms.getBoolean(27);
-        focusedNodeId = ms.getInt(28);
-        customBackgroundId = ms.getInt(29);
+    public void loadFromBinary(BinaryStore store) {
+        id = store.getInt(10);
+        name = store.getString(11);
+        flags = store.getInt(12);
+        scenes = (List<SceneInfo>) store.getObject(13);
+        labelDevices = store.getBoolean(14);
+        labelLeafs = store.getBoolean(15);
+        showEthernetTraffic = store.getBoolean(17);
+        showPlannedDevices = store.getBoolean(18);
+        showHooverBar = store.getBoolean(19);
+        labelLinks = store.getBoolean(20);
+        showGrid = store.getBoolean(21);
+        leftSliderWidth = store.getInt(22);
+        rightSliderWidth = store.getInt(23);
+        leftSliderShown = store.getBoolean(24);
+        rightSliderShown = store.getBoolean(25);   
+        mapType = store.getInt(26);
+        editMode = store.getBoolean(27);
+        focusedNodeId = store.getInt(28);
+        customBackgroundId = store.getInt(29);
     }
 }
