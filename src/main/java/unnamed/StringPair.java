@@ -185,10 +185,10 @@ public final class StringPair extends
         // firstBytes both tests for emptiness and caches the encoded bytes that writeString then
         // reads from the field.
         if (!firstBytes().isEmpty()) {
-            writeString(output, 1, first);
+            writeString(output, FIRST_FIELD_NUMBER, first);
         }
         if (!secondBytes().isEmpty()) {
-            writeString(output, 2, second);
+            writeString(output, SECOND_FIELD_NUMBER, second);
         }
     }
 
@@ -200,10 +200,10 @@ public final class StringPair extends
 
         size = 0;
         if (!firstBytes().isEmpty()) {
-            size += computeStringSize(1, first);
+            size += computeStringSize(FIRST_FIELD_NUMBER, first);
         }
         if (!secondBytes().isEmpty()) {
-            size += computeStringSize(2, second);
+            size += computeStringSize(SECOND_FIELD_NUMBER, second);
         }
         memoizedSize = size;
         return size;
