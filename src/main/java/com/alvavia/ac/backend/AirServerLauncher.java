@@ -10,11 +10,11 @@ import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.ServerContext;
 import unnamed.Loggers;
-import unnamed.QueryRunner;
-import unnamed.PostgresStorage;
 import unnamed.MigrationContext;
+import unnamed.PostgresStorage;
+import unnamed.QueryRunner;
+import unnamed.ServerContext;
 
 /**
  * Starts the server: opens the PostgreSQL storage, imports a file database when started with

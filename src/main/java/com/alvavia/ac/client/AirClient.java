@@ -2,10 +2,10 @@ package com.alvavia.ac.client;
 
 import java.util.Properties;
 
-import unnamed.LoginDialog;
 import unnamed.ClientApplication;
-import unnamed.Loggers;
 import unnamed.ClientSetup;
+import unnamed.Loggers;
+import unnamed.LoginDialog;
 
 /**
  * AirClient (main class)

@@ -8,9 +8,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ChangeSetBase;
 import unnamed.BinaryStorable;
 import unnamed.BinaryStore;
+import unnamed.ChangeSetBase;
 import unnamed.LabelComparator;
 import unnamed.Loggers;
 

@@ -10,12 +10,12 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.TimeUtils;
 import unnamed.BinaryStorable;
 import unnamed.BinaryStore;
-import unnamed.Loggers;
 import unnamed.FullVersionComparator;
+import unnamed.Loggers;
 import unnamed.SimpleVersionComparator;
+import unnamed.TimeUtils;
 
 /**
  * <p>This class parses Firmware version strings including Product/Architecture names and provides version checking

@@ -8,10 +8,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.ServerContext;
 import unnamed.BinaryStorable;
 import unnamed.BinaryStore;
 import unnamed.DiskSpace;
+import unnamed.ServerContext;
 import unnamed.nr;
 
 /**

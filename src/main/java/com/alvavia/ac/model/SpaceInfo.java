@@ -2,10 +2,10 @@ package com.alvavia.ac.model;
 
 import java.util.Comparator;
 
-import unnamed.PropertyDescriptor;
-import unnamed.PropertyAccess;
 import unnamed.BinaryStorable;
 import unnamed.BinaryStore;
+import unnamed.PropertyAccess;
+import unnamed.PropertyDescriptor;
 
 /**
  * Disk volume or memory usage data

@@ -6,14 +6,14 @@ import com.alvavia.lib.tree.Node;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.NodeOwner;
 import unnamed.BinaryStorable;
 import unnamed.BinaryStore;
+import unnamed.ChartColors;
 import unnamed.FieldSetOwner;
 import unnamed.MetricNames;
+import unnamed.NodeOwner;
 import unnamed.NodeVisitor;
 import unnamed.TaggedFieldRegistry;
-import unnamed.ChartColors;
 
 public class FieldSet extends Node {
 

@@ -2,8 +2,8 @@ package com.alvavia.ac.statstracker;
 
 import com.google.gson.annotations.Expose;
 
-import unnamed.MonitoredValue;
 import unnamed.AgentFormatExtractor;
+import unnamed.MonitoredValue;
 import unnamed.ns;
 
 public class MetaField {

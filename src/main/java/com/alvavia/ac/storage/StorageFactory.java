@@ -1,9 +1,9 @@
 package com.alvavia.ac.storage;
 
-import unnamed.ServerContext;
 import unnamed.ConnectionSettings;
-import unnamed.StorageSupport;
+import unnamed.ServerContext;
 import unnamed.Storage;
+import unnamed.StorageSupport;
 
 /**
  * Builds the storage objects for one backend; callers pick the backend by choosing an

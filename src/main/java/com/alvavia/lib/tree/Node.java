@@ -5,9 +5,9 @@ import com.google.gson.annotations.Expose;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.NodeOwner;
 import unnamed.BinaryStorable;
 import unnamed.BinaryStore;
+import unnamed.NodeOwner;
 import unnamed.NodeVisitor;
 
 /**

@@ -17,11 +17,11 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import unnamed.RegDomainReader;
-import unnamed.aK;
-import unnamed.Resolution;
 import unnamed.FileStorage;
 import unnamed.PostgresStorage;
+import unnamed.RegDomainReader;
+import unnamed.Resolution;
+import unnamed.aK;
 
 class AirServerLauncherTest {
     @TempDir

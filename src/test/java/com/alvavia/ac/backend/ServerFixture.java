@@ -20,14 +20,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ServerContext;
 import unnamed.BinaryStore;
-import unnamed.aK;
-import unnamed.fT;
-import unnamed.Storage;
-import unnamed.Resolution;
 import unnamed.FileStorage;
 import unnamed.PostgresStorage;
+import unnamed.Resolution;
+import unnamed.ServerContext;
+import unnamed.Storage;
+import unnamed.aK;
+import unnamed.fT;
 
 /**
  * Fixtures of the server tests: the schema server_test of the configured database (reset by each

@@ -6,8 +6,8 @@ import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
-import unnamed.MetricKinds;
 import unnamed.FieldSetOwner;
+import unnamed.MetricKinds;
 import unnamed.TaggedFieldRegistry;
 
 class TaggedFieldTest {

@@ -3,8 +3,8 @@ package com.alvavia.ac.model.nodes;
 import com.alvavia.lib.tree.Node;
 import com.google.gson.annotations.Expose;
 
-import unnamed.DeviceConnection;
 import unnamed.BinaryStore;
+import unnamed.DeviceConnection;
 
 /**
  * A managed device: its name and the host the server reaches it at, with the connection to it.

@@ -7,10 +7,10 @@ import com.google.gson.annotations.Expose;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.BinaryStore;
 import unnamed.DeviceConnection;
 import unnamed.FirmwareInstallRunnable;
 import unnamed.FirmwareRemovalRunnable;
-import unnamed.BinaryStore;
 
 /**
  * Installs one firmware on its devices: for each device the image is installed, then removed from

@@ -2,12 +2,12 @@ package com.alvavia.ac.storage.legacy;
 
 import com.alvavia.ac.storage.StorageFactory;
 
-import unnamed.ServerContext;
 import unnamed.ConnectionSettings;
-import unnamed.StorageSupport;
-import unnamed.Storage;
-import unnamed.FileStorageSupport;
 import unnamed.FileStorage;
+import unnamed.FileStorageSupport;
+import unnamed.ServerContext;
+import unnamed.Storage;
+import unnamed.StorageSupport;
 
 /**
  * File-based backend; it reads its files from the "lib/db" directory.

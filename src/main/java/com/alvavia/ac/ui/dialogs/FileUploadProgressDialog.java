@@ -5,16 +5,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ButtonRow;
-import unnamed.TableCell;
-import unnamed.PushButton;
-import unnamed.StackDialog;
+import unnamed.CancelUploadHandler;
 import unnamed.CellPainter;
 import unnamed.Colors;
 import unnamed.DialogCell;
-import unnamed.TableWidget;
 import unnamed.FieldColumn;
 import unnamed.FieldTableModel;
-import unnamed.CancelUploadHandler;
+import unnamed.PushButton;
+import unnamed.StackDialog;
+import unnamed.TableCell;
+import unnamed.TableWidget;
 import unnamed.UploadCellRenderer;
 import unnamed.UploadStatusRenderer;
 

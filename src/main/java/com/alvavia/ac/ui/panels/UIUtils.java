@@ -18,9 +18,9 @@ import org.passay.RuleResult;
 import org.passay.RuleResultDetail;
 import org.passay.WhitespaceRule;
 
-import unnamed.ImageBorderPanel;
 import unnamed.EdgeInsets;
 import unnamed.FillLayout;
+import unnamed.ImageBorderPanel;
 import unnamed.TableWidget;
 
 public class UIUtils {

@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import unnamed.DeviceConnection;
 import unnamed.BinaryStore;
+import unnamed.DeviceConnection;
 
 class UpdateFirmwareTaskTest {
     @TempDir Path dir;

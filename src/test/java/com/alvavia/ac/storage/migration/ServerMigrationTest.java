@@ -13,12 +13,12 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import unnamed.BinaryStore;
-import unnamed.RegDomainReader;
-import unnamed.fT;
-import unnamed.SchemaQueryRunner;
-import unnamed.QueryRunner;
-import unnamed.PostgresStorage;
 import unnamed.MigrationContext;
+import unnamed.PostgresStorage;
+import unnamed.QueryRunner;
+import unnamed.RegDomainReader;
+import unnamed.SchemaQueryRunner;
+import unnamed.fT;
 
 class ServerMigrationTest {
     private static final String STATE = "SELECT concat((SELECT string_agg(nodeid || data::text, ',' ORDER BY nodeid) FROM nodes),"

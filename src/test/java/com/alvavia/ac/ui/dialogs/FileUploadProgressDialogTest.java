@@ -11,8 +11,8 @@ import org.junit.jupiter.api.Test;
 
 import com.alvavia.ac.ui.dialogs.FileUploadProgressDialog.UploadItem;
 
-import unnamed.TableCell;
 import unnamed.CellPainter;
+import unnamed.TableCell;
 
 class FileUploadProgressDialogTest {
     final FileUploadProgressDialog dialog = new FileUploadProgressDialog();

@@ -14,10 +14,10 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-import unnamed.ImageBorderPanel;
-import unnamed.FillLayout;
-import unnamed.TableWidget;
 import unnamed.FieldTableModel;
+import unnamed.FillLayout;
+import unnamed.ImageBorderPanel;
+import unnamed.TableWidget;
 
 class UIUtilsBordersTest {
 

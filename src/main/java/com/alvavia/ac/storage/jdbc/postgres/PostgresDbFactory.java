@@ -2,12 +2,12 @@ package com.alvavia.ac.storage.jdbc.postgres;
 
 import com.alvavia.ac.storage.StorageFactory;
 
-import unnamed.ServerContext;
 import unnamed.ConnectionSettings;
-import unnamed.StorageSupport;
-import unnamed.Storage;
-import unnamed.PostgresStorageSupport;
 import unnamed.PostgresStorage;
+import unnamed.PostgresStorageSupport;
+import unnamed.ServerContext;
+import unnamed.Storage;
+import unnamed.StorageSupport;
 
 /**
  * Backend that builds its storage without using the settings argument.
