@@ -46,7 +46,7 @@ public final class FileDbImport {
         while (records.hasNext()) {
             BinaryStore record = records.next();
             if (record.getLong(1) >= oldest) {
-                statistics.a(resolution, record);
+                statistics.add(resolution, record);
             }
         }
     }

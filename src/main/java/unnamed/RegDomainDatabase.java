@@ -17,7 +17,7 @@ public final class RegDomainDatabase {
     }
 
     /** Writes the regdomains into the store and saves it. */
-    public final void a(fT regDomains, BinaryStore store) {
+    public final void save(fT regDomains, BinaryStore store) {
         store.putObject(regDomains, 1);
         storage.write(FILE, store.toBytes());
     }

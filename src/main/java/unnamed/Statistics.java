@@ -48,7 +48,7 @@ public final class Statistics {
         return records.iterator();
     }
 
-    public final void a(Resolution resolution, BinaryStore record) {
+    public final void add(Resolution resolution, BinaryStore record) {
         String key = String.format("%010d:%d:%d", record.getLong(1), record.getInt(2), record.getInt(3));
         if (pending == null) {
             storage.save(resolution.table, Collections.singletonMap(key, record.toBytes()));

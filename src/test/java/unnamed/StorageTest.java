@@ -131,7 +131,7 @@ class StorageTest {
         storage.getBoardInfos().save(List.of("board-a", "board-b"));
         fT regDomains = new fT();
         regDomains.regDomains = List.of("US", "DE");
-        storage.getRegDomains().a(regDomains, new BinaryStore());
+        storage.getRegDomains().save(regDomains, new BinaryStore());
         storage.getBackups().save(List.of(backup(1, "first"), backup(2, "second")));
         DatabaseSettings settings = storage.getSettings().load();
         settings.setDbInternalVersion(3.0);
@@ -140,9 +140,9 @@ class StorageTest {
         Statistics statistics = storage.getStatistics();
         statistics.beginWrite();
         statistics.open();
-        statistics.a(Resolution.SECONDS, sample(20, 7));
-        statistics.a(Resolution.SECONDS, sample(10, 7));
-        statistics.a(Resolution.HOURS, sample(5, 7));
+        statistics.add(Resolution.SECONDS, sample(20, 7));
+        statistics.add(Resolution.SECONDS, sample(10, 7));
+        statistics.add(Resolution.HOURS, sample(5, 7));
         statistics.close();
         storage.close();
 

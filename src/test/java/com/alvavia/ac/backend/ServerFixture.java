@@ -131,7 +131,7 @@ public final class ServerFixture {
         db.getTaggedFields().save(List.of(field));
         fT domains = new fT();
         domains.regDomains = List.of("US");
-        db.getRegDomains().a(domains, new BinaryStore());
+        db.getRegDomains().save(domains, new BinaryStore());
         db.getBoardInfos().save(List.of("board"));
         db.getBackups().save(List.of(backup(1), backup(2)));
         db.getDeviceAuthentications().save(Map.of("device", "secret"));
@@ -148,7 +148,7 @@ public final class ServerFixture {
                 record.putInt(9, 2);
                 record.putInt(7, 3);
                 record.putLong(42L, 4);
-                db.getStatistics().a(resolution, record);
+                db.getStatistics().add(resolution, record);
             }
         }
     }

@@ -175,7 +175,7 @@ public class ServerMigration {
                 try {
                     fT regDomains = (fT) BinaryStore.readFromStorage(1, binaryStorage, "ac_regdomains.db");
                     if (regDomains != null) {
-                        migration.target.getRegDomains().a(regDomains, new BinaryStore());
+                        migration.target.getRegDomains().save(regDomains, new BinaryStore());
                     } else {
                         MigrationLogger.LOG.warn("Registry Domain binary data is missing or corrupt");
                     }
@@ -409,7 +409,7 @@ public class ServerMigration {
                     queryBuilder.begin();
                     migrationContext.queryRunner = queryBuilder;
                     RegDomainDatabase database = migrationContext.storage.getRegDomains();
-                    database.a(database.load(new RegDomainReader()), new BinaryStore());
+                    database.save(database.load(new RegDomainReader()), new BinaryStore());
                     queryBuilder.commit();
                     return true;
                 } catch (Throwable t) {

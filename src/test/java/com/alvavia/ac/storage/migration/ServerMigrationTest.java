@@ -65,7 +65,7 @@ class ServerMigrationTest {
             domains.regDomains = List.of("US");
             BinaryStore oldStore = new BinaryStore();
             oldStore.putString("old format", 2);
-            storage.getRegDomains().a(domains, oldStore);
+            storage.getRegDomains().save(domains, oldStore);
             ServerMigration.setDbVersion(storage.getSettings(), 0.0);
 
             migrate(storage);
